@@ -1,0 +1,8 @@
+package app.collection;
+
+public interface ListChangeCallback {
+    /**
+     * Called with an ItemBinding, an int and an object value.
+     */
+    void onChanged(ItemBinding itemBinding, int i, Object obj);
+}

@@ -1,0 +1,17 @@
+package sn.ai.brarodex.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns rootLayout unchanged. It stays null until something assigns it.
+ */
+public final class XmxCnXmxExeUiAlphaActivityFirstBinding implements ViewBinding {
+  public LinearLayout rootLayout;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+}

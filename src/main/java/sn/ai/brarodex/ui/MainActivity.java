@@ -1,0 +1,80 @@
+package sn.ai.brarodex.ui;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import com.blankj.utilcode.util.g_2;
+import com.google.android.material.navigation.NavigationBarView;
+import com.gyf.immersionbar.l_2;
+
+import sn.ai.libcoremodel.base.BaseActivity;
+import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.R;
+import sn.ai.brarodex.databinding.ActivityMainBinding;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+    @Override
+    public void initStatus() {
+        super.initStatus();
+        l_2.w0(this).T(false).o0(true).m0(2131099648).R(2131100324).H();
+    }
+
+    @Override
+    public MainViewModel initViewModel() {
+        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        return ViewModelProviders.of(this,factory).get(MainViewModel.class);
+    }
+
+
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+
+        // chatFragment and homeFragment are both top-level destinations, so neither shows an Up
+        // arrow.
+        AppBarConfiguration configuration= new AppBarConfiguration.Builder(R.id.chatFragment, R.id.homeFragment)
+                .build();
+        NavController navController= Navigation.findNavController(this, R.id.nav_host_fragment_main);
+        NavigationUI.setupActionBarWithNavController(this,navController,configuration);
+        NavigationUI.setupWithNavController(binding.navView,navController);
+        // A null tint list keeps the menu icons in their own colours.
+        binding.navView.setItemIconTintList(null);
+        // Opens the first menu item's destination at start-up.
+        NavigationUI.onNavDestinationSelected(binding.navView.getMenu().getItem(0),navController);
+
+        // This replaces the listener that setupWithNavController installed. From here on, taps
+        // only mark the item as selected and no longer navigate.
+        binding.navView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {}
+
+}

@@ -1,0 +1,48 @@
+package sn.ai.brarodex.ui.activity.sentence;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import sn.ai.libcoremodel.base.BaseActivity;
+import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.R;
+import sn.ai.brarodex.databinding.ActivitySentenceBinding;
+
+    public class SentenceActivity extends BaseActivity<ActivitySentenceBinding, SentenceViewModel> {
+
+        @Override
+        public int initContentView(Bundle savedInstanceState) {
+            return R.layout.activity_sentence;
+        }
+
+        @Override
+        public int initVariableId() {
+            return 5;
+        }
+
+        @Override
+        public void initStatus() {
+            super.initStatus();
+            ImmersionBar.with(this)
+                    .q0(binding.includeToolbar.toolbar)
+                    .o0(true)
+                    .R(R.color.white)
+                    .init();
+        }
+
+        @Override
+        public SentenceViewModel initViewModel() {
+            return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SentenceViewModel.class);
+        }
+
+        @Override
+        public void onDebouncingClick(@NonNull View v) {
+
+        }
+    }

@@ -1,0 +1,59 @@
+package sn.ai.brarodex.ui.activity.splash;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+
+import sn.ai.libcoremodel.base.BaseActivity;
+import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.R;
+import sn.ai.brarodex.databinding.ActicitySplashBinding;
+
+/**
+ * Launch screen. Consent, the delay and routing are all handled by SplashViewModel, which also
+ * raises the finish event.
+ */
+public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashViewModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.acticity_splash;
+    }
+
+    @Override
+    public int initVariableId() {
+        // binding variable id of the view model
+        return 5;
+    }
+
+    @Override
+    public SplashViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SplashViewModel.class);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Unlike the other screens, bars are set in initView here. The navigation bar is hidden
+        // and no toolbar is passed.
+        ImmersionBar.with(this).R(false).o0(false)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .P(R.color.navigation_bar)
+                .F();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View v) {
+
+    }
+}

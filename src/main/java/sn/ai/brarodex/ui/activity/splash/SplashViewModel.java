@@ -1,0 +1,115 @@
+package sn.ai.brarodex.ui.activity.splash;
+
+import android.app.Application;
+import android.os.Process;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.c;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import l4.b_2;
+
+import listener.DialogListener;
+
+import m4.d_2;
+
+import n4.a_2;
+
+import sn.ai.libcoremodel.base.BaseViewModel;
+import sn.ai.libcoremodel.data.source.DataRepository;
+import sn.ai.libcoremodel.data.source.http.HttpWrapper;
+import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.ui.HomeActivity;
+import sn.ai.brarodex.ui.activity.login.LoginActivity;
+import sn.ai.brarodex.ui.dialog.agreement.RegisterPrivacyDialog;
+
+import startup.AppStartup;
+
+/**
+ * Launch flow. Privacy consent comes first, then a timer routes to home or login.
+ */
+public class SplashViewModel extends BaseViewModel<DataRepository> {
+    private final a_2 mCompositeDisposable = new a_2();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Nothing loads until the user has agreed. Until then every launch shows the dialog.
+        if (!SystemStateJudge.hasAgreePrivacyAgreement()) {
+            showPrivacyDialog();
+        } else {
+            loadData();
+        }
+    }
+
+    //显示隐私提示对话框
+    private void showPrivacyDialog() {
+        RegisterPrivacyDialog dialog = new RegisterPrivacyDialog();
+        dialog.setCallback(new DialogListener() {
+            @Override
+            public void onCancel() {
+                // Declining finishes the screen and kills the process, so the app cannot go on
+                // without consent.
+                finish();
+                Process.killProcess(Process.myPid());
+            }
+
+            @Override
+            public void onConfirm() {
+                // Startup init runs only after consent, before the agreement flag is stored and
+                // loading begins.
+                AppStartup.init(ActivityUtils.getTopActivity());
+                SystemStateJudge.setAgreePrivacyAgreement(true);
+                loadData();
+            }
+        });
+        dialog.init(ActivityUtils.getTopActivity());
+        dialog.show();
+    }
+
+    public void loadData() {
+        // The timer starts whether or not the user is logged in. User info is fetched alongside
+        // it, and routing does not wait for that result.
+        start();
+        if (SystemStateJudge.isLogin()) {
+            getUserInfo();
+        }
+    }
+
+    public SplashViewModel(@NonNull Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    private void start() {
+        // Routing happens in goToMainActivity when this chain emits. The subscription is held in
+        // mCompositeDisposable.
+        Disposable disposable = d_2.l(1000L, 0L, TimeUnit.MILLISECONDS)
+                .B(1L)
+                .A(b_2.e())
+                .q(b_2.e())
+                .w(l ->
+                        goToMainActivity());
+        mCompositeDisposable.b(disposable);
+    }
+
+    private void goToMainActivity() {
+        // Login state is read when the timer fires, not when it starts.
+        if (SystemStateJudge.isLogin())
+            ActivityUtils.startActivity(HomeActivity.class);
+        else
+            ActivityUtils.startActivity(LoginActivity.class);
+        // The splash finishes after the next screen is started.
+        getUc().getFinishEvent().call();
+    }
+
+    private void getUserInfo() {
+        addSubscribe(HttpWrapper.getUserInfo()
+                .q(b_2.e())
+                .x(user -> SystemStateJudge.setUser(user), e -> c.k(e.getMessage())));
+    }
+}

@@ -1,0 +1,55 @@
+package sn.ai.brarodex.ui.activity.vip;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import sn.ai.libcoremodel.base.BaseActivity;
+import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.R;
+import sn.ai.brarodex.databinding.ActivityVipBinding;
+
+/**
+ * Membership screen. Its content and actions come from VipViewModel.
+ */
+public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_vip;
+    }
+
+    /**
+     * The ViewModel's binding variable ID. The item layout in VipViewModel uses the same 5.
+     */
+    @Override
+    public int initVariableId() {
+        //布局中ViewModel的变量ID
+        return 5;
+    }
+
+    @Override
+    public VipViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建ViewModel
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
+        return ViewModelProviders.of(this, factory).get(VipViewModel.class);
+    }
+
+    @Override
+    public void initStatus() {
+        super.initStatus();
+        ImmersionBar.with(this)
+                .o0(true)
+                .P(R.color.color_background)
+                .q0(binding.toolbar.statusBarView).F();
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package sn.ai.libcoremodel.data;
+
+/**
+ * No fields or methods, so an instance carries no data.
+ */
+public class LocalData {
+}

@@ -1,0 +1,17 @@
+package sn.ai.libcoremodel.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootView is public and not set here, so getRoot returns null until it is assigned.
+ */
+public final class ChatPopMenuItemLayoutBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}
