@@ -1,6 +1,6 @@
 package app.chat;
 
-import callback.ImSocketCallback;
+import app.chat.ImSocketCallback;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -12,13 +12,14 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import sn.ai.libcoremodel.entity.ChatMessageRequest;
 import sn.ai.libcoremodel.entity.TalkInfo;
+import sn.ai.libcoremodel.http.Backend;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
 public class ImSocketManager {
@@ -62,7 +63,7 @@ public class ImSocketManager {
         if (args.length > 0) {
             final Object obj = args[0];
             LogUtils.i(obj);
-            final TalkInfo chatRequest = (TalkInfo) JsonParser.fromJson(obj.toString(), TalkInfo.class);
+            final TalkInfo chatRequest = (TalkInfo) GsonUtils.fromJson(obj.toString(), TalkInfo.class);
             if (chatRequest.isLimit()) {
                 LogUtils.i("isLimit");
                 ThreadUtils.runOnUiThread(() -> onLimit());
@@ -86,7 +87,7 @@ public class ImSocketManager {
         if (args.length > 1) {
             final Object obj = args[0];
             LogUtils.i(obj);
-            if (((ChatMessageRequest) JsonParser.fromJson(obj.toString(), ChatMessageRequest.class)).isError()) {
+            if (((ChatMessageRequest) GsonUtils.fromJson(obj.toString(), ChatMessageRequest.class)).isError()) {
                 ThreadUtils.runOnUiThread(() -> onErrorReceived());
             }
         }
@@ -104,7 +105,7 @@ public class ImSocketManager {
             options.put("token", SystemStateJudge.getToken());
             // The token is read at each connect and sent as handshake auth. Only the websocket
             // transport is used.
-            socket = IO.socket("https://api.example/im",
+            socket = IO.socket(Backend.getBaseUrl() + "/im",
                     IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(options).build());
             socket.connect();
             registerListeners();

@@ -2,7 +2,6 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import callback.SocketCallback;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -14,12 +13,13 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import sn.ai.libcoremodel.entity.ChatMessageRequest;
+import sn.ai.libcoremodel.http.Backend;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
 public class SessionSocketManager {
@@ -71,7 +71,7 @@ public class SessionSocketManager {
         if (args.length > 0) {
             final Object obj = args[0];
             LogUtils.i(obj.toString());
-            final ChatMessageRequest chatRequest = (ChatMessageRequest) JsonParser.fromJson(obj.toString(), ChatMessageRequest.class);
+            final ChatMessageRequest chatRequest = (ChatMessageRequest) GsonUtils.fromJson(obj.toString(), ChatMessageRequest.class);
             if (chatRequest.isLimit()) {
                 ThreadUtils.runOnUiThread(() -> onLimit(obj));
             } else if (chatRequest.isEnd()) {
@@ -92,7 +92,7 @@ public class SessionSocketManager {
     private void onSysEvent(Object[] args) {
         LogUtils.i(args);
         if (args.length > 1) {
-            final ChatMessageRequest chatRequest = (ChatMessageRequest) JsonParser.fromJson(args[0].toString(), ChatMessageRequest.class);
+            final ChatMessageRequest chatRequest = (ChatMessageRequest) GsonUtils.fromJson(args[0].toString(), ChatMessageRequest.class);
             if (chatRequest.isError()) {
                 ThreadUtils.runOnUiThread(() -> onErrorReceived());
             }
@@ -111,7 +111,7 @@ public class SessionSocketManager {
             options.put("token", SystemStateJudge.getToken());
             // The token is read at each connect and sent as handshake auth. Only the websocket
             // transport is used.
-            socket = IO.socket("https://api.example/session", IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(options).build());
+            socket = IO.socket(Backend.getBaseUrl() + "/session", IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(options).build());
             socket.connect();
             // Handlers are attached to the socket just created, so each connect registers them
             // again.

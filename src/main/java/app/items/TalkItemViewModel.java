@@ -14,8 +14,8 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.ClipboardHelper;
-import util.JsonParser;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import binding.BindingAction;
-import binding.BindingCommand;
-import binding.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.MultiItemViewModel;
@@ -44,20 +44,20 @@ import sn.ai.brarodex.ui.dialog.optimize.SentenceOptimizeDialog;
 import sn.ai.brarodex.ui.dialog.readAfter.ReadAfterDialog;
 import sn.ai.brarodex.ui.dialog.word.WordDialog;
 
-import popup.MessageMenuCallback;
-import popup.MessagePopupMenu;
+import sn.ai.libcoremodel.view.popup.MessageMenuCallback;
+import sn.ai.libcoremodel.view.popup.MessagePopupMenu;
 
-import media.MediaDurationUtils;
+import sn.ai.libcoremodel.utils.MediaDurationUtils;
 
 import app.voice.FileRecognizer;
 import app.voice.SpeechEvaluatorHelper;
 import app.voice.TranslationHelper;
 
-import xml.RequestBuilder;
+import sn.ai.libcoremodel.utils.RequestBuilder;
 
-import callback.AudioToTextCallback;
-import callback.RecognizeCallback;
-import callback.TranslateCallback;
+import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
+import sn.ai.libcoremodel.manage.listener.RecognizeCallback;
+import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 
 /**
  * View model for one chat message row. Results fetched for the message (translation, grammar
@@ -105,7 +105,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         hasEvaluation = new ObservableField<>(false);
         isEvaluating = new ObservableField<>(false);
         isGrammarShown = new ObservableField<>(false);
-        playIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_play));
+        playIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
         isAiVoicePlaying = new ObservableField<>(false);
         isTranslateShown = new ObservableField<>(false);
         isTranslateLoading = new ObservableField<>(false);
@@ -114,9 +114,9 @@ public class TalkItemViewModel extends MultiItemViewModel {
         grammarText = new ObservableField<>("");
         totalScore = new ObservableField<>("");
         grammarScore = new ObservableField<>();
-        mediaPlayIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_play));
+        mediaPlayIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
         isMediaPlaying = new ObservableField<>(false);
-        aiVoiceIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_play));
+        aiVoiceIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
         isAiVoiceLoading = new ObservableField<>(false);
         hasContent = new ObservableField<>(false);
         isBlurred = new ObservableField<>(false);
@@ -150,7 +150,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             isWordDialogShown.set(false);
             isWordLoading.set(false);
             WordDialog wordDialog = WordDialog.newInstance(s, TranslationHelper.sourceLabel);
-            wordDialog.init(a_2.j());
+            wordDialog.init(ActivityUtils.getTopActivity());
             wordDialog.show();
             wordDialog.setDismissListener(() -> {
                 onDismiss();
@@ -222,7 +222,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             // still running takes the stop branch.
             if (Boolean.TRUE.equals(isAiVoicePlaying.get())) {
                 isAiVoicePlaying.set(false);
-                playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));//切换图标
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));//切换图标
                 ((TalkRoomViewModel) viewModel)
                         .stopPlayVoice();//停止播放
             } else {
@@ -240,7 +240,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             BaseBottomDialogFragment baseBottomDialogFragment = SentenceOptimizeDialog.newInstance(null, talkMessage);
-            baseBottomDialogFragment.init(a_2.j());
+            baseBottomDialogFragment.init(ActivityUtils.getTopActivity());
             baseBottomDialogFragment.show();
         }
     });
@@ -267,7 +267,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             // synthesis runs.
             if (!TextUtils.isEmpty(grammarText.get())) {
                 isAiVoiceLoading.set(true);
-                aiVoiceIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+                aiVoiceIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 speakText(grammarText.get());
             }
         }
@@ -305,10 +305,10 @@ public class TalkItemViewModel extends MultiItemViewModel {
         if (Boolean.TRUE.equals(isMediaPlaying.get())) {
             ((TalkRoomViewModel) viewModel).stopPlayVoice();
             isMediaPlaying.set(false);
-            mediaPlayIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+            mediaPlayIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
         } else {
             isMediaPlaying.set(true);
-            mediaPlayIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+            mediaPlayIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
             ((TalkRoomViewModel) viewModel).playVoice(talkMessage.getMediaFilePath(), this);
         }
     }
@@ -322,7 +322,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         fileRecognizer.recognize(talkMessage.getMediaFilePath(), FileRecognizer.engineType);
         fileRecognizer.setListener(new RecognizeCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 ((TalkRoomViewModel) viewModel).removeData(TalkItemViewModel.this);//删除数据
             }
 
@@ -461,9 +461,9 @@ public class TalkItemViewModel extends MultiItemViewModel {
             // list, so a lone syllable becomes a one-element list. A word without syll is left out
             // of words.
             if (syllBean.toString().trim().charAt(0) == '[') {
-                iseWord.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syllBean), JsonParser.getListType(IseResult.SyllBean.class)));
+                iseWord.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllBean), GsonUtils.getListType(IseResult.SyllBean.class)));
             } else {
-                IseResult.SyllBean bean1 = JsonParser.fromJson(JsonParser.toJson(syllBean), IseResult.SyllBean.class);
+                IseResult.SyllBean bean1 = GsonUtils.fromJson(GsonUtils.toJson(syllBean), IseResult.SyllBean.class);
                 List<IseResult.SyllBean> lastSyllBeans = new ArrayList<>();
                 lastSyllBeans.add(bean1);
                 iseWord.setSyllBean(lastSyllBeans);
@@ -478,9 +478,9 @@ public class TalkItemViewModel extends MultiItemViewModel {
             // Same normalisation as addWordSyllables: an array is parsed as a list, and a single
             // object is wrapped in a one-element list.
             if (syllBean.toString().trim().charAt(0) == '[') {
-                iseWord.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syllBean), JsonParser.getListType(IseResult.SyllBean.class)));
+                iseWord.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllBean), GsonUtils.getListType(IseResult.SyllBean.class)));
             } else {
-                IseResult.SyllBean bean1 = JsonParser.fromJson(JsonParser.toJson(syllBean), IseResult.SyllBean.class);
+                IseResult.SyllBean bean1 = GsonUtils.fromJson(GsonUtils.toJson(syllBean), IseResult.SyllBean.class);
                 List<IseResult.SyllBean> lastSyllBeans = new ArrayList<>();
                 lastSyllBeans.add(bean1);
                 iseWord.setSyllBean(lastSyllBeans);
@@ -546,7 +546,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             saveMessageRecord();
         } else {
             isTranslateShown.set(false);
-            ToastUtils.v("出错啦！");
+            ToastUtils.showShort("出错啦！");
             isLoading.set(false);
         }
     }
@@ -558,7 +558,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
     public final void applyEvaluation(String data) {
         // The evaluator result string goes through XmlRequestBuilder, and its toString output is
         // parsed as JSON into IseResult.
-        IseResult iseResult = JsonParser.fromJson(new RequestBuilder.XmlRequestBuilder(data).build().toString(), IseResult.class);
+        IseResult iseResult = GsonUtils.fromJson(new RequestBuilder.XmlRequestBuilder(data).build().toString(), IseResult.class);
         IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean iseResultBean = iseResult.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
         hasEvaluation.set(true);
         // The score is truncated, not rounded: "87.6" is shown as "87". Double.parseDouble throws
@@ -573,7 +573,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
     public final void showReadAfterDialog(TalkMessage talkMessage) {
         BaseBottomDialogFragment baseBottomDialogFragment = ReadAfterDialog.newInstance(null,
                 talkMessage);
-        baseBottomDialogFragment.init(a_2.j());
+        baseBottomDialogFragment.init(ActivityUtils.getTopActivity());
         baseBottomDialogFragment.show();
     }
 
@@ -585,16 +585,16 @@ public class TalkItemViewModel extends MultiItemViewModel {
         // reset whatever the earlier state was.
         if (isMediaPlaying.get()) {
             isMediaPlaying.set(false);
-            mediaPlayIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+            mediaPlayIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
 
             isAiVoicePlaying.set(false);
-            playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+            playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
             wasPlaying = true;
         }
         isAiVoiceLoading.set(false);
-        aiVoiceIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+        aiVoiceIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
         isAiVoicePlaying.set(false);
-        playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
     }
 
     /**************************************************** 耗时操作 **************************************************************************/
@@ -649,7 +649,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 isAiVoiceLoading.set(false);
-                aiVoiceIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_play));
+                aiVoiceIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
             }
 
             @Override
@@ -694,7 +694,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         // playing.
         isMediaPlaying.set(false);
         isAiVoicePlaying.set(true);
-        playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
         ((TalkRoomViewModel) viewModel).playVoice(aiVoice, this);
     }
 
@@ -716,7 +716,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             public void onError() {
                 // On error the translation panel is hidden again and a toast is shown.
                 isTranslateShown.set(false);
-                ToastUtils.v("出错啦！");
+                ToastUtils.showShort("出错啦！");
             }
 
             @Override
@@ -745,7 +745,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         speechEvaluatorHelper.evaluate(talkMessage.getContent(), talkMessage.getMediaFilePath());
         speechEvaluatorHelper.setCallback(new SpeechEvaluatorHelper.EvaluatorCallback() {
             @Override
-            public void onResult(EvaluatorResult result) {
+            public void onResult2(EvaluatorResult result) {
                 // A null result is ignored, and onError does nothing, so totalScore stays empty in
                 // both cases. A good result is applied first, then cached on the message and
                 // saved, so refreshContent later calls applyEvaluation instead of evaluating
@@ -774,22 +774,22 @@ public class TalkItemViewModel extends MultiItemViewModel {
 
         //循环赋值给集合
         if (sentenceData.toString().trim().charAt(0) == '[') {
-            List<IseResult.SentenceBean> sentenceBeans = JsonParser.fromJsonByType(JsonParser.toJson(sentenceData), JsonParser.getListType(IseResult.SentenceBean.class));
+            List<IseResult.SentenceBean> sentenceBeans = GsonUtils.fromJson(GsonUtils.toJson(sentenceData), GsonUtils.getListType(IseResult.SentenceBean.class));
             sentenceBeans.forEach(sentenceBean -> {
                 if (Integer.parseInt(sentenceBean.getWord_count()) > 1) {
-                    List<IseResult.IseWord> iseWords = JsonParser.fromJsonByType(JsonParser.toJson(sentenceBean.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                    List<IseResult.IseWord> iseWords = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                     iseWords.forEach(word -> {
                         appendWordSyllables(words, word);
                     });
                 } else {
-                    IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
+                    IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
                     words.add(word);
                     Object syllBean = word.getSyll();
                     if (syllBean != null) {
                         if (syllBean.toString().trim().charAt(0) == '[') {
-                            word.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syllBean), JsonParser.getListType(IseResult.SyllBean.class)));
+                            word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllBean), GsonUtils.getListType(IseResult.SyllBean.class)));
                         } else {
-                            IseResult.SyllBean bean1 = JsonParser.fromJson(JsonParser.toJson(syllBean), IseResult.SyllBean.class);
+                            IseResult.SyllBean bean1 = GsonUtils.fromJson(GsonUtils.toJson(syllBean), IseResult.SyllBean.class);
                             List<IseResult.SyllBean> lastSyllBeans = new ArrayList<>();
                             lastSyllBeans.add(bean1);
                             word.setSyllBean(lastSyllBeans);
@@ -799,21 +799,21 @@ public class TalkItemViewModel extends MultiItemViewModel {
                 }
             });
         } else {
-            IseResult.SentenceBean sentenceBean = JsonParser.fromJson(JsonParser.toJson(sentenceData), IseResult.SentenceBean.class);
+            IseResult.SentenceBean sentenceBean = GsonUtils.fromJson(GsonUtils.toJson(sentenceData), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentenceBean.getWord_count()) > 1) {
-                List<IseResult.IseWord> iseWords = JsonParser.fromJsonByType(JsonParser.toJson(sentenceBean.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                List<IseResult.IseWord> iseWords = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 iseWords.forEach(word -> {
                     addWordSyllables(words, word);
                 });
             } else {
-                IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
+                IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
                 words.add(word);
                 Object syllBean = word.getSyll();
                 if (syllBean != null) {
                     if (syllBean.toString().trim().charAt(0) == '[') {
-                        word.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syllBean), JsonParser.getListType(IseResult.SyllBean.class)));
+                        word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllBean), GsonUtils.getListType(IseResult.SyllBean.class)));
                     } else {
-                        IseResult.SyllBean bean1 = JsonParser.fromJson(JsonParser.toJson(syllBean), IseResult.SyllBean.class);
+                        IseResult.SyllBean bean1 = GsonUtils.fromJson(GsonUtils.toJson(syllBean), IseResult.SyllBean.class);
                         List<IseResult.SyllBean> lastSyllBeans = new ArrayList<>();
                         lastSyllBeans.add(bean1);
                         word.setSyllBean(lastSyllBeans);
@@ -838,7 +838,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
         @Override
         public boolean onCopy() {
             popupMenu.dismiss();
-            ClipboardHelper.copyText(talkMessage.getContent());
+            ClipboardUtils.copyText(talkMessage.getContent());
             return false;
         }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
@@ -24,12 +24,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import util.ClipboardHelper;
-import util.JsonParser;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import binding.BindingAction;
-import binding.BindingCommand;
-import binding.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.MultiItemViewModel;
@@ -51,15 +51,15 @@ import app.voice.FileRecognizer;
 import app.voice.SpeechEvaluatorHelper;
 import app.voice.TranslationHelper;
 import app.chat.SessionSocketManager;
-import menu.MessageMenuListener;
-import menu.MessagePopupMenu;
+import sn.ai.libcoremodel.view.popup.MessageMenuCallback;
+import sn.ai.libcoremodel.view.popup.MessagePopupMenu;
 
-import parser.RequestBuilder;
+import sn.ai.libcoremodel.utils.RequestBuilder;
 
-import callback.AudioToTextCallback;
-import callback.RecognizeCallback;
-import callback.SocketCallback;
-import callback.TranslateCallback;
+import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
+import sn.ai.libcoremodel.manage.listener.RecognizeCallback;
+import app.chat.SocketCallback;
+import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 
 /**
  * 聊天列表项 ViewModel
@@ -86,7 +86,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
      * playIcon and isVoicePlaying track the synthesized AI voice. playButtonIcon and
      * isPlayingVoice track the message's own media file.
      */
-    public ObservableField playIcon = new ObservableField(f_2.a().getDrawable(R.drawable.n0));
+    public ObservableField playIcon = new ObservableField(Utils.getApp().getDrawable(R.drawable.n0));
     public ObservableField isVoicePlaying = new ObservableField(false);
     public ObservableField isTranslating = new ObservableField<>(false);
     public ObservableField translateLoading = new ObservableField<>(false);
@@ -95,9 +95,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public ObservableField grammarText = new ObservableField<>("");
     public ObservableField scoreText = new ObservableField<>("");
     public ObservableField grammarScore = new ObservableField();
-    public ObservableField playButtonIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.n0));
+    public ObservableField playButtonIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.n0));
     public ObservableField isPlayingVoice = new ObservableField(false);
-    public ObservableField optimizeIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.n0));
+    public ObservableField optimizeIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.n0));
     public ObservableField isOptimizing = new ObservableField<>(false);
     public ObservableField vipHint = new ObservableField<>("今日免费对话7次已用完，开通会员可以无限对话!");
     public ChatMessage message;
@@ -143,7 +143,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             if (Boolean.TRUE.equals(isVoicePlaying.get())) {
                 ((ChatViewModel) viewModel).stopPlayVoice();
                 isVoicePlaying.set(false);
-                playIcon.set(f_2.a().getDrawable(R.drawable.n0));
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
             } else {
                 // 优先使用已有的TTS音频
                 if (TextUtils.isEmpty(message.getAiVoice())) {
@@ -205,7 +205,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             BaseBottomDialogFragment sentenceOptimizeDialog = SentenceOptimizeDialog.newInstance(message, null);
-            sentenceOptimizeDialog.init(a_2.j());
+            sentenceOptimizeDialog.init(ActivityUtils.getTopActivity());
             sentenceOptimizeDialog.show();
         }
     });
@@ -219,7 +219,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public BindingCommand completeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            c.k("isTextComplete");
+            LogUtils.e("isTextComplete");
             isRead.set(true);
             isEvaluating.set(false);
             // textCompleted is one of the two conditions hideBlurIfDone needs.
@@ -238,7 +238,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         }
 
         public void showWord(String s) {
-            c.i("s");
+            LogUtils.i("s");
             wordDialogShown.set(false);
             wordDialogVisible.set(false);
             WordDialog wordDialog;
@@ -249,7 +249,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             } else {
                 wordDialog = WordDialog.newInstance(s, languagePerson.getLanguageFrom());
             }
-            wordDialog.init(a_2.j());
+            wordDialog.init(ActivityUtils.getTopActivity());
             wordDialog.show();
             wordDialog.setDismissListener(this::onDismiss);
         }
@@ -285,7 +285,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             // by a synthesis error.
             if (!TextUtils.isEmpty((String) grammarText.get())) {
                 isOptimizing.set(true);
-                optimizeIcon.set(f_2.a().getDrawable(R.drawable.o0));
+                optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.o0));
                 speakTextOnline((String) grammarText.get(), languagePerson);
             }
         }
@@ -299,7 +299,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public final void initMessage(final ChatMessage message) {
 
         if (!TextUtils.isEmpty(message.getLanguageFrom())) {
-            languagePerson = JsonParser.fromJson(message.getLanguageFrom(), LanguagePerson.class);
+            languagePerson = GsonUtils.fromJson(message.getLanguageFrom(), LanguagePerson.class);
             // Language level: "zh" or "ja" gives 1, "en" gives 0, anything else gives 2. A message
             // with no languageFrom also gets 0. getLanguageAbbreviation() must not return null.
             if ((languagePerson.getLanguageAbbreviation().equals("zh") || languagePerson.getLanguageAbbreviation().equals("ja"))) {
@@ -344,7 +344,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 }
             }
 
-            playButtonIcon.set(f_2.a().getDrawable(R.drawable.n0));
+            playButtonIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
         }
     }
 
@@ -383,9 +383,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
      * 绑定文本消息数据
      */
     public final void bindTextMessage(ChatMessage message) {
-        c.i("setTextMsg");
+        LogUtils.i("setTextMsg");
         bindMessageState(message);
-        ThreadUtils.l(() -> pushUserMessage(message), 100);
+        ThreadUtils.runOnUiThreadDelayed(() -> pushUserMessage(message), 100);
     }
 
     /**
@@ -398,7 +398,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     private void showWordMenu(View view) {
         MessagePopupMenu popupMenu = new MessagePopupMenu(0);
         popupMenu.setOutsideTouchable(true);
-        popupMenu.setListener(new MessageMenuCallback(this, popupMenu));
+        popupMenu.setMenuCallback(new MessageMenuCallback(this, popupMenu));
         // The menu is shown according to the message type.
         popupMenu.show(view, message.getType());
 
@@ -441,7 +441,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 if (s == null) {
                     ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
                 } else {
-                    c.k(s);
+                    LogUtils.e(s);
                     if (s.startsWith("AI:")) {
                         // replace removes every "AI:" in the reply, not just the prefix. "AI: hi
                         // AI:" becomes " hi ". The leading space stays in the stored text, and
@@ -454,7 +454,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                         handleAudioMessage(chatMessage);
                     }
                 }
-                c.k("socket=" + s);
+                LogUtils.e("socket=" + s);
                 UserMessage userMessage = SystemStateJudge.getUserMessage();
                 // A UserMessage is posted when the user is not VIP or when no user info is stored.
                 // VIP users trigger nothing.
@@ -468,7 +468,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
 
             @Override
-            public void onVipRequired() {
+            public void onLimit() {
                 ((ChatViewModel) viewModel).addVipMessage();
                 ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
             }
@@ -504,7 +504,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
         } else {
             isTranslating.set(false);
-            ToastUtils.v("出错啦！");
+            ToastUtils.showShort("出错啦！");
             isProcessing.set(false);
         }
     }
@@ -515,7 +515,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public final void parseEvaluation(String asks) {
         // The evaluator result string is rebuilt through RequestBuilder.XmlRequestBuilder and then
         // parsed as JSON into IseResult. The path down to read_chapter must exist in every result.
-        IseResult result = JsonParser.fromJson(new RequestBuilder.XmlRequestBuilder(asks).build().toString(), IseResult.class);
+        IseResult result = GsonUtils.fromJson(new RequestBuilder.XmlRequestBuilder(asks).build().toString(), IseResult.class);
         IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean
             read_chapter = result.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
         hasEvaluation.set(true);
@@ -537,12 +537,12 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // first non-blank character of its string form decides which, so toString() must yield at
         // least one character.
         if (sentence.toString().trim().charAt(0) == '[') {//多个句子
-            List<IseResult.SentenceBean> list = JsonParser.fromJsonByType(JsonParser.toJson(sentence), JsonParser.getListType(IseResult.SentenceBean.class));
+            List<IseResult.SentenceBean> list = GsonUtils.fromJson(GsonUtils.toJson(sentence), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean iseWords : list) {
                 // When word_count is above 1, the word node is parsed as a list; otherwise it is
                 // parsed as one object. word_count must hold an integer string.
                 if (Integer.parseInt(iseWords.getWord_count()) > 1) {
-                    List<IseResult.IseWord> wordSlist = JsonParser.fromJsonByType(JsonParser.toJson(iseWords.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                    List<IseResult.IseWord> wordSlist = GsonUtils.fromJson(GsonUtils.toJson(iseWords.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
 
                     wordSlist.forEach(new Consumer<IseResult.IseWord>() {
                         @Override
@@ -555,10 +555,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
                                 // is wrapped in a one-element list, so getSyllBean() is always a
                                 // list for a word that has syllables.
                                 if (syll.toString().trim().charAt(0) == '[') {
-                                    s.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syll), JsonParser.getListType(IseResult.SyllBean.class)));
+                                    s.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
                                 } else {
                                     IseResult.SyllBean syllBean =
-                                        JsonParser.fromJson(JsonParser.toJson(syll), IseResult.SyllBean.class);
+                                        GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
                                     List list = new ArrayList();
                                     list.add(syllBean);
                                     s.setSyllBean(list);
@@ -569,15 +569,15 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     });
 
                 } else {
-                    IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(iseWords.getWord()), IseResult.IseWord.class);
+                    IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(iseWords.getWord()), IseResult.IseWord.class);
                     Object syll = word.getSyll();
                     words.add(word);
                     if (syll != null) {
                         if (syll.toString().trim().charAt(0) == '[') {
-                            word.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syll), JsonParser.getListType(IseResult.SyllBean.class)));
+                            word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
                         } else {
                             IseResult.SyllBean syllBean =
-                                JsonParser.fromJson(JsonParser.toJson(syll), IseResult.SyllBean.class);
+                                GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
                             List syllList = new ArrayList();
                             syllList.add(syllBean);
                             word.setSyllBean(syllList);
@@ -589,18 +589,18 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
 
         } else { //单个句子
-            IseResult.SentenceBean sentenceBean = JsonParser.fromJson(JsonParser.toJson(sentence), IseResult.SentenceBean.class);
+            IseResult.SentenceBean sentenceBean = GsonUtils.fromJson(GsonUtils.toJson(sentence), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentenceBean.getWord_count()) > 1) {
-                List<IseResult.IseWord> wordSlist = JsonParser.fromJsonByType(JsonParser.toJson(sentenceBean.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                List<IseResult.IseWord> wordSlist = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 wordSlist.forEach(new Consumer<IseResult.IseWord>() {
                     @Override
                     public void accept(IseResult.IseWord s) {
                         Object syll = s.getSyll();
                         if (syll != null) {
                             if (syll.toString().trim().charAt(0) == '[') {
-                                s.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syll), JsonParser.getListType(IseResult.SyllBean.class)));
+                                s.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
                             } else {
-                                IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syll), IseResult.SyllBean.class);
+                                IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
                                 List list = new ArrayList();
                                 list.add(syllBean);
                                 s.setSyllBean(list);
@@ -613,14 +613,14 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
             } else {
 
-                IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
+                IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
                 Object syll = word.getSyll();
                 words.add(word);
                 if (syll != null) {
                     if (syll.toString().trim().charAt(0) == '[') {
-                        word.setSyllBean(JsonParser.fromJsonByType(JsonParser.toJson(syll), JsonParser.getListType(IseResult.SyllBean.class)));
+                        word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
                     } else {
-                        IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syll), IseResult.SyllBean.class);
+                        IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
                         List list = new ArrayList();
                         list.add(syllBean);
                         word.setSyllBean(list);
@@ -667,7 +667,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 if (start != -1) {
                     int end = start + t.length();
                     startIndex = end;
-                    c.i(start);
+                    LogUtils.i(start);
                     // 0xffff0000 is opaque red in ARGB. SPAN_INCLUSIVE_INCLUSIVE also extends the
                     // colour to text typed at either edge of the span.
                     s.setSpan(new ForegroundColorSpan(0xffff0000), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -696,10 +696,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
         if (Boolean.TRUE.equals(isPlayingVoice.get())) {
             ((ChatViewModel) viewModel).stopPlayVoice();
             isPlayingVoice.set(false);
-            playButtonIcon.set(f_2.a().getDrawable(R.drawable.n0));
+            playButtonIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
         } else {
             isPlayingVoice.set(true);
-            playButtonIcon.set(f_2.a().getDrawable(R.drawable.o0));
+            playButtonIcon.set(Utils.getApp().getDrawable(R.drawable.o0));
             ((ChatViewModel) viewModel).playVoice(chatMessage.getMediaFilePath(), this);
         }
     }
@@ -712,18 +712,18 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // file was playing does the stop count toward hiding the blur.
         if ((Boolean) isPlayingVoice.get()) {
             isPlayingVoice.set(false);
-            playButtonIcon.set(f_2.a().getDrawable(R.drawable.n0));
+            playButtonIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
             isVoicePlaying.set(false);
-            playIcon.set(f_2.a().getDrawable(R.drawable.n0));
+            playIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
 
             wasPlaying = true;
             hideBlurIfDone();
         }
         // The optimize and AI-voice states reset on every stop, whatever was playing.
         isOptimizing.set(false);
-        optimizeIcon.set(f_2.a().getDrawable(R.drawable.n0));
+        optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
         isVoicePlaying.set(false);
-        playIcon.set(f_2.a().getDrawable(R.drawable.n0));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
     }
 
     /**
@@ -741,7 +741,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             public void onError() {
                 // An error closes the translation panel and clears isProcessing.
                 isTranslating.set(false);
-                ToastUtils.v("出错啦！");
+                ToastUtils.showShort("出错啦！");
                 isProcessing.set(false);
             }
 
@@ -776,11 +776,11 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 isOptimizing.set(false);
-                optimizeIcon.set(f_2.a().getDrawable(R.drawable.n0));
+                optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.n0));
             }
 
             @Override
-            public void onResult(String playUrl) {
+            public void onSuccess(String playUrl) {
                 ((ChatViewModel) viewModel).playVoice(playUrl, ChatItemViewModel.this);
             }
         });
@@ -803,20 +803,20 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 // Even on failure the message is rebound, so isProcessing clears and the text
                 // shows without audio.
                 refreshMessage(chatMessage);
-                c.i("msg===", "onError");
+                LogUtils.i("msg===", "onError");
             }
 
             @Override
-            public void onResult(String playUrl) {
+            public void onSuccess(String playUrl) {
                 // The URL is written to both chatMessage and this.message so the field stays in
                 // step even when they differ. toggleVoicePlayback then starts playback only if
                 // isPlayingVoice is false; otherwise it stops the current playback.
                 chatMessage.setMediaFilePath(playUrl);
                 message.setMediaFilePath(playUrl);
-                c.i(playUrl);
+                LogUtils.i(playUrl);
                 toggleVoicePlayback(chatMessage);
                 refreshMessage(chatMessage);
-                c.i("msg===", "setMediaFilePath");
+                LogUtils.i("msg===", "setMediaFilePath");
             }
         });
     }
@@ -826,7 +826,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
      */
     public final void openReadAfter(final ChatMessage chatMessage) {
         BaseBottomDialogFragment readAfterDialog = ReadAfterDialog.newInstance(chatMessage, null);
-        readAfterDialog.init(a_2.j());
+        readAfterDialog.init(ActivityUtils.getTopActivity());
         readAfterDialog.show();
     }
 
@@ -871,7 +871,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
 
             @Override
-            public void onResult(String playUrl) {
+            public void onSuccess(String playUrl) {
                 playAiVoice(playUrl);
                 chatMessage.setAiVoice(playUrl);
                 ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
@@ -888,7 +888,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // the AI voice plays.
         isPlayingVoice.set(false);
         isVoicePlaying.set(true);
-        playIcon.set(f_2.a().getDrawable(R.drawable.o0));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.o0));
         ((ChatViewModel) viewModel).playVoice(playVoice, this);
     }
 
@@ -929,7 +929,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         message.setMediaFilePath(mediaFilePath);
         toggleVoicePlayback(message);
         refreshMessage(message);
-        c.i("msg===", "setMediaFilePath");
+        LogUtils.i("msg===", "setMediaFilePath");
     }
 
     public void updateAiVoice(ChatMessage chatMessage) {
@@ -1000,7 +1000,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
      * 复制、查词、删除、跟读
      * </p>
      */
-    public static class MessageMenuCallback implements MessageMenuListener {
+    public static class MessageMenuCallback implements sn.ai.libcoremodel.view.popup.MessageMenuCallback {
         /** 绑定的消息 ViewModel */
         private final ChatItemViewModel viewModel;
         /** 弹出菜单视图 */
@@ -1023,9 +1023,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
          * <p>将消息文本复制到系统剪贴板。</p>
          */
         @Override
-        public boolean copyWordText() {
+        public boolean onCopy() {
             messageMenuView.dismiss();
-            ClipboardHelper.copyText(viewModel.message.getText());
+            ClipboardUtils.copyText(viewModel.message.getText());
             return false;
         }
 
@@ -1034,7 +1034,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
          * <p>跳转到词典页查询消息文本。</p>
          */
         @Override
-        public boolean lookUpWord() {
+        public boolean onLookWord() {
             if (viewModel.languagePerson == null) {
                 LookWordActivity.launchLookWord(viewModel.message.getText(),
                         TranslationHelper.sourceLabel);
@@ -1051,7 +1051,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
          * <p>删除该消息。</p>
          */
         @Override
-        public boolean deleteMessage() {
+        public boolean onDelete() {
             ((ChatViewModel) viewModel.viewModel).deleteMsg(
                     ((ChatViewModel) viewModel.viewModel).observableList.indexOf(viewModel),
                     (ChatMessage) viewModel.messageData.get());
@@ -1064,7 +1064,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
          * <p>打开朗读跟读对话框。</p>
          */
         @Override
-        public boolean resendMessage() {
+        public boolean onReadAfter() {
             viewModel.openReadAfter(viewModel.message);
             messageMenuView.dismiss();
             return false;

@@ -30,10 +30,12 @@ import sn.ai.brarodex.databinding.ActivityReportBindingImpl;
 import sn.ai.brarodex.databinding.ActivityRoleBindingImpl;
 import sn.ai.brarodex.databinding.ActivitySchoolBindingImpl;
 import sn.ai.brarodex.databinding.ActivitySelfTagBindingImpl;
+import sn.ai.brarodex.databinding.ActivitySentenceBindingImpl;
 import sn.ai.brarodex.databinding.ActivitySettingBindingImpl;
 import sn.ai.brarodex.databinding.ActivitySexBindingImpl;
 import sn.ai.brarodex.databinding.ActivityShareBindingImpl;
 import sn.ai.brarodex.databinding.ActivityTalkRoomBindingImpl;
+import sn.ai.brarodex.databinding.ActivityTestQuestionsBindingImpl;
 import sn.ai.brarodex.databinding.ActivityTipOffBindingImpl;
 import sn.ai.brarodex.databinding.ActivityTopicBindingImpl;
 import sn.ai.brarodex.databinding.ActivityTranslateBindingImpl;
@@ -71,9 +73,13 @@ import sn.ai.brarodex.databinding.InterestTagItemBindingImpl;
 import sn.ai.brarodex.databinding.IntroduceDialogBindingImpl;
 import sn.ai.brarodex.databinding.InviteCodeBindDialogBindingImpl;
 import sn.ai.brarodex.databinding.ItemBookBindingImpl;
+import sn.ai.brarodex.databinding.ItemChatButtonBindingImpl;
+import sn.ai.brarodex.databinding.ItemChatEndBindingImpl;
+import sn.ai.brarodex.databinding.ItemChatRobotBindingImpl;
 import sn.ai.brarodex.databinding.ItemMsgBindingImpl;
 import sn.ai.brarodex.databinding.ItemPhaseSpeedBindingImpl;
 import sn.ai.brarodex.databinding.ItemSceneBindingImpl;
+import sn.ai.brarodex.databinding.ItemSentenceBindingImpl;
 import sn.ai.brarodex.databinding.ItemTagBindingImpl;
 import sn.ai.brarodex.databinding.ItemTopicBindingImpl;
 import sn.ai.brarodex.databinding.ItemTopicTitleBindingImpl;
@@ -110,12 +116,12 @@ import sn.ai.brarodex.databinding.WordTranItemBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each R.layout id to a local index from 1 to 88. Index 0 is reserved as the "not found"
+   * Maps each R.layout id to a local index from 1 to 95. Index 0 is reserved as the "not found"
    * result of SparseIntArray.get. Each index must match exactly one case, either in
-   * createFirstGroupBinding (1..50) or in createSecondGroupBinding (51..88). The capacity 88
+   * createFirstGroupBinding (1..50) or in createSecondGroupBinding (51..95). The capacity 95
    * equals the number of entries put below.
    */
-  public static final SparseIntArray layoutIndexes = new SparseIntArray(88);
+  public static final SparseIntArray layoutIndexes = new SparseIntArray(95);
 
   static {
     // SparseIntArray does not care about the order of the puts, but every value must stay unique.
@@ -208,8 +214,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.word_dialog, 85);
     layoutIndexes.put(R.layout.word_list_item, 86);
     layoutIndexes.put(R.layout.word_sentence_item, 87);
-    // 88 is the highest index in use. It falls in group (88 - 1) / 50 = 1.
+    // 95 is the highest index in use. It falls in group (95 - 1) / 50 = 1.
     layoutIndexes.put(R.layout.word_tran_item, 88);
+    layoutIndexes.put(R.layout.activity_about, 89);
+    layoutIndexes.put(R.layout.activity_sentence, 90);
+    layoutIndexes.put(R.layout.activity_test_questions, 91);
+    layoutIndexes.put(R.layout.item_sentence, 92);
+    layoutIndexes.put(R.layout.item_chat_button, 93);
+    layoutIndexes.put(R.layout.item_chat_robot, 94);
+    layoutIndexes.put(R.layout.item_chat_end, 95);
   }
 
   /**
@@ -590,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indexes 51..88 with the same one-tag-per-layout rule as createFirstGroupBinding.
+   * Handles local indexes 51..95 with the same one-tag-per-layout rule as createFirstGroupBinding.
    */
   public final ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -823,8 +836,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           throw new IllegalArgumentException("The tag for word_tran_item is invalid. Received: " + tag);
         }
+      case  89: {
+        if ("layout/activity_about_0".equals(tag)) {
+          return new sn.ai.brarodex.databinding.ActivityAboutBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+      case  90: {
+        if ("layout/activity_sentence_0".equals(tag)) {
+          return new ActivitySentenceBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for activity_sentence is invalid. Received: " + tag);
+        }
+      case  91: {
+        if ("layout/activity_test_questions_0".equals(tag)) {
+          return new ActivityTestQuestionsBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for activity_test_questions is invalid. Received: " + tag);
+        }
+      case  92: {
+        if ("layout/item_sentence_0".equals(tag)) {
+          return new ItemSentenceBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for item_sentence is invalid. Received: " + tag);
+        }
+      case  93: {
+        if ("layout/item_chat_button_0".equals(tag)) {
+          return new ItemChatButtonBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for item_chat_button is invalid. Received: " + tag);
+        }
+      case  94: {
+        if ("layout/item_chat_robot_0".equals(tag)) {
+          return new ItemChatRobotBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for item_chat_robot is invalid. Received: " + tag);
+        }
+      case  95: {
+        if ("layout/item_chat_end_0".equals(tag)) {
+          return new ItemChatEndBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for item_chat_end is invalid. Received: " + tag);
+        }
     }
-    // Reached for any index outside 51..88. getDataBinder would still route 89..100 here, and
+    // Reached for any index outside 51..95. getDataBinder would still route 96..100 here, and
     // those would silently return null.
     return null;
   }
@@ -892,16 +947,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a tag string to its R.layout id. Each key must be identical to the string tested in the
    * matching case of the create methods. If one changes without the other, getLayoutId and
-   * getDataBinder disagree about the same layout. With 88 as the initial capacity, HashMap rounds
+   * getDataBinder disagree about the same layout. With 95 as the initial capacity, HashMap rounds
    * its table up to 128 slots. At the default load factor that gives a resize threshold of 96
-   * (0.75 * 128), so the 88 entries below fit without rehashing.
+   * (0.75 * 128), so the 95 entries below fit without rehashing.
    */
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       // Keys use the same "layout/<name>_0" form that the create methods compare against. There
-      // are 88 entries here and 88 in layoutIndexes, one per layout.
+      // are 95 entries here and 95 in layoutIndexes, one per layout.
       sKeys.put("layout/acticity_splash_0", R.layout.acticity_splash);
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
       sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
@@ -990,6 +1045,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/word_list_item_0", R.layout.word_list_item);
       sKeys.put("layout/word_sentence_item_0", R.layout.word_sentence_item);
       sKeys.put("layout/word_tran_item_0", R.layout.word_tran_item);
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_sentence_0", R.layout.activity_sentence);
+      sKeys.put("layout/activity_test_questions_0", R.layout.activity_test_questions);
+      sKeys.put("layout/item_sentence_0", R.layout.item_sentence);
+      sKeys.put("layout/item_chat_button_0", R.layout.item_chat_button);
+      sKeys.put("layout/item_chat_robot_0", R.layout.item_chat_robot);
+      sKeys.put("layout/item_chat_end_0", R.layout.item_chat_end);
     }
   }
 }

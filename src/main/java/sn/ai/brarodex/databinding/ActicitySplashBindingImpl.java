@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import sn.ai.brarodex.R$id;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.splash.SplashViewModel;
 
 // @formatter:off
@@ -26,7 +26,7 @@ public class ActicitySplashBindingImpl extends ActicitySplashBinding  {
 
     static {
         // splash_image has an id but no expressions, so mapBindings puts it in slot 1.
-        viewIds.put(R$id.splash_image, 1);
+        viewIds.put(R.id.splash_image, 1);
     }
 
     public ActicitySplashBindingImpl(DataBindingComponent dataBindingComponent, View view) {

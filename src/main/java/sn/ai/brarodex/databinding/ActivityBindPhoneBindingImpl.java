@@ -17,12 +17,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import clickbinding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import sn.ai.brarodex.R$id;
-import sn.ai.brarodex.R$layout;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.bind_phone.BindPhoneViewModel;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
@@ -80,12 +79,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
     static {
         // The toolbar include is placed in slot 5 of the mapped array.
-        includedLayouts.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{5}, new int[]{R$layout.toolbar_layout});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{5}, new int[]{R.layout.toolbar_layout});
         // Views with ids but no expressions take slots 6 to 9.
-        viewIds.put(R$id.bind_phone_info, 6);
-        viewIds.put(R$id.bind_phone_hint, 7);
-        viewIds.put(R$id.bind_phone_content, 8);
-        viewIds.put(R$id.bind_phone_title, 9);
+        viewIds.put(R.id.bind_phone_info, 6);
+        viewIds.put(R.id.bind_phone_hint, 7);
+        viewIds.put(R.id.bind_phone_content, 8);
+        viewIds.put(R.id.bind_phone_title, 9);
     }
 
     public ActivityBindPhoneBindingImpl(DataBindingComponent dataBindingComponent, View view) {

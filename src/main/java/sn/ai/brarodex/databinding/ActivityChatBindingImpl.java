@@ -18,18 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import brarodex.chat.ChatItemViewModel;
 
-import clickbinding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imagebinding.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import sn.ai.brarodex.R$id;
-import sn.ai.brarodex.R$layout;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.room.ChatViewModel;
 import sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers;
 import sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter;
@@ -56,12 +55,12 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     public final ImageView hintImg;
 
     static {
-        includedLayouts.setIncludes(0, new String[]{"im_inputbox"}, new int[]{10}, new int[]{R$layout.im_inputbox});
+        includedLayouts.setIncludes(0, new String[]{"im_inputbox"}, new int[]{10}, new int[]{R.layout.im_inputbox});
         // Views with ids but no expressions take slots 11 to 14.
-        viewIds.put(R$id.chat_top_layout, 11);
-        viewIds.put(R$id.chat_tip_text, 12);
-        viewIds.put(R$id.chat_divider, 13);
-        viewIds.put(R$id.chat_scroll_view, 14);
+        viewIds.put(R.id.chat_top_layout, 11);
+        viewIds.put(R.id.chat_tip_text, 12);
+        viewIds.put(R.id.chat_divider, 13);
+        viewIds.put(R.id.chat_scroll_view, 14);
     }
 
     public ActivityChatBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -71,7 +70,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     public ActivityChatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 6 is the number of observed local fields, ids 0 to 5 in onFieldChange.
         super(dataBindingComponent, view, 6, (View) objArr[13], (ConstraintLayout) objArr[11], (RecyclerView) objArr[6], (ImageView) objArr[1], (ImageView) objArr[4], (TextView) objArr[7], (TextView) objArr[9], (TextView) objArr[8], (NestedScrollView) objArr[14], (TextView) objArr[12], (TextView) objArr[3], (ImInputboxBinding) objArr[10]);
-        this.chatRv.setTag(null);
+        this.rvChat.setTag(null);
         this.backImg.setTag(null);
         this.setImg.setTag(null);
         this.randomTopicTv.setTag(null);
@@ -84,7 +83,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         this.hintImg = (ImageView) objArr[5];
         this.hintImg.setTag(null);
         this.titleTv.setTag(null);
-        setContainedBinding(this.multiplePeople);
+        setContainedBinding(this.inputLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -96,7 +95,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             // 128 | 64 | 16 | 2 | 1.
             this.mDirtyFlags = 128;
         }
-        this.multiplePeople.invalidateAll();
+        this.inputLayout.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +106,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
                 return true;
             }
         }
-        if (this.multiplePeople.hasPendingBindings()) {
+        if (this.inputLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +115,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.multiplePeople.setLifecycleOwner(lifecycleOwner);
+        this.inputLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -342,13 +341,13 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         // Line and layout managers are set only on full invalidation; replacing the view model
         // keeps them.
         if ((dirtyFlags & 128) != 0) {
-            ViewAdapter.setLineManager(this.chatRv, null);
-            ViewAdapter.setLayoutManager(this.chatRv, LayoutManagers.create());
+            ViewAdapter.setItemDecoration(this.rvChat, null);
+            ViewAdapter.setLayoutManager(this.rvChat, LayoutManagers.linear());
         }
         if ((196 & dirtyFlags) != 0) {
             // 196 = 128 | 64 | 4: the adapter is rebuilt on a list change, a view model swap or
             // full invalidation.
-            BindingRecyclerViewAdapters.setAdapter(this.chatRv, itemBinding, observableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvChat, itemBinding, observableList, null, null, null, null);
         }
         if ((192 & dirtyFlags) != 0) {
             ViewBindingAdapters.onClickCommand(this.backImg, backClick, false, false);
@@ -360,7 +359,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             ViewBindingAdapters.onClickCommand(this.hintImg, hintClick, false, false);
             // The input box receives the whole view model, but only when it is replaced or
             // everything is invalidated.
-            this.multiplePeople.setViewModel(chatViewModel);
+            this.inputLayout.setViewModel(chatViewModel);
         }
         if ((dirtyFlags & 211) != 0) {
             ImageBindingAdapter.loadImage(this.headerImage, headerUrl, drawable, headerCircle, 0, 0);
@@ -369,6 +368,6 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             TextViewBindingAdapter.setText(this.titleTv, titleText);
         }
         // The input box binds after it has received its view model above, in the same pass.
-        ViewDataBinding.executeBindingsOn(this.multiplePeople);
+        ViewDataBinding.executeBindingsOn(this.inputLayout);
     }
 }

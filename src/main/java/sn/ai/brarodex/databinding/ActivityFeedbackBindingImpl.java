@@ -25,7 +25,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {5},
-            new int[] {R.layout.H0});
+            new int[] {R.layout.toolbar_layout});
         // These ids map to slots 6–12. Those views carry no bound expression and are reached only
         // through the superclass fields.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -228,7 +228,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         java.lang.String viewModelFeedbackDescGet = null;
         sn.ai.brarodex.ui.activity.feedback.FeedbackViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTouchWay = null;
-        s8.BindingCommand viewModelSubmitClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelSubmitClick = null;
 
         // 0x1e covers touchWay, feedbackDesc, viewModel and invalidate-all. A toolbar-only change
         // (0x1) skips reading the view model.
@@ -308,7 +308,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.toolbarLayout.setViewModel(viewModelToolbarViewModel);
-            ob.ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelSubmitClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelSubmitClick, false, false);
         }
         // The child toolbar binding applies its own pending changes in the same pass.
         executeBindingsOn(toolbarLayout);

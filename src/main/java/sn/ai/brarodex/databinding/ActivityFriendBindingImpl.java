@@ -32,7 +32,7 @@ public class ActivityFriendBindingImpl extends ActivityFriendBinding {
     // are mapped by id to slots 5 and 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {4},
-        new int[] {R.layout.H0});
+        new int[] {R.layout.toolbar_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.Y, 5);
     sViewsWithIds.put(R.id.q1, 6);
@@ -196,7 +196,7 @@ public class ActivityFriendBindingImpl extends ActivityFriendBinding {
     boolean viewModelIsVisibleRedGet = false;
     androidx.databinding.ObservableField<java.lang.String> viewModelMonthStr = null;
     sn.ai.brarodex.ui.activity.friend.FriendViewModel viewModel = this.viewModel;
-    s8.BindingCommand viewModelMsgClick = null;
+    sn.ai.libcoremodel.binding.command.BindingCommand viewModelMsgClick = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelUnReadCount = null;
 
     // 0x3f matches any dirty bit, including a toolbar-only change, but that change alone reads
@@ -271,13 +271,13 @@ public class ActivityFriendBindingImpl extends ActivityFriendBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
       this.toolbar.setViewModel(viewModelToolbarViewModel);
-      ob.ViewBindingAdapters.onClickCommand(this.msgImage, viewModelMsgClick, false, false);
+      sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.msgImage, viewModelMsgClick, false, false);
     }
     // mboundView3 takes its visibility from isVisibleRed and its text from unReadCount. Separate
     // bits let each one update without touching the other.
     if ((dirtyFlags & 0x32L) != 0) {
 
-      ob.ViewBindingAdapters.setVisible(this.mboundView3, viewModelIsVisibleRedGet);
+      sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.mboundView3, viewModelIsVisibleRedGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

@@ -45,7 +45,7 @@ public abstract class ActivityIntroduceBinding extends ViewDataBinding {
   /**
    * The view model
    */
-  public IntroduceViewModel viewModel;
+  public IntroduceViewModel mViewModel;
 
   /**
    * Callers must pass views in exactly this order. Four ConstraintLayouts, two MaterialButtons and

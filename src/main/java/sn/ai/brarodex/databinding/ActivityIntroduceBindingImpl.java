@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import edittextadapter.InviteCodeBindingAdapters;
+import sn.ai.brarodex.viewadapter.InviteCodeBindingAdapters;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import bindingcommand.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import visibilityadapter.VisibilityBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.VisibilityBindingAdapter;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 public class ActivityIntroduceBindingImpl extends ActivityIntroduceBinding {
 
@@ -28,7 +28,7 @@ public class ActivityIntroduceBindingImpl extends ActivityIntroduceBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {11},
-            new int[] {sn.ai.brarodex.R.layout.H0});
+            new int[] {sn.ai.brarodex.R.layout.toolbar_layout});
         // Views with an id but no binding expression get slots 12 to 15. The casts in the
         // three-argument constructor depend on these exact numbers.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -394,15 +394,15 @@ public class ActivityIntroduceBindingImpl extends ActivityIntroduceBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapters.setOnClickCommand(this.backButton, viewModelCopyClick, false, false);
-            ViewBindingAdapters.setOnClickCommand(this.submitButton, viewModelTranscribeClick, false, false);
-            ViewBindingAdapters.setOnClickCommand(this.footerLayout, viewModelPlayTranscribeClick, false, false);
-            ViewBindingAdapters.setOnClickCommand(this.headerLayout, viewModelRefreshClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.backButton, viewModelCopyClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.submitButton, viewModelTranscribeClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.footerLayout, viewModelPlayTranscribeClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.headerLayout, viewModelRefreshClick, false, false);
             InviteCodeBindingAdapters.setTextChangedCommand(this.nameInput, viewModelNickChangListener);
             // The toolbar's new model is applied by executeBindingsOn at the end of this same
             // pass.
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapters.setOnClickCommand(this.saveButton, viewModelSaveClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.saveButton, viewModelSaveClick, false, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -421,11 +421,11 @@ public class ActivityIntroduceBindingImpl extends ActivityIntroduceBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.voiceImage, viewModelIsAiVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.voiceImage, viewModelIsAiVoiceImageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ImageBindingAdapter.setAnimationRunning(this.voiceImage, androidxDatabindingViewDataBindingSafeUnboxViewModelIsAiVoiceAnimaGet);
+            ImageBindingAdapter.setAnimating(this.voiceImage, androidxDatabindingViewDataBindingSafeUnboxViewModelIsAiVoiceAnimaGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -16,16 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import worditem.ExplainViewModel;
-import worditem.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.word.ExplainViewModel;
+import sn.ai.brarodex.ui.activity.word.WordItemViewModel;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import collection.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import groupbinding.VisibilityBindingAdapter;
-import imagebinding.ImageBindingAdapter;
-import viewbinding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.VisibilityBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 import sn.ai.brarodex.ui.activity.word.LookWordViewModel;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -342,13 +342,13 @@ public class ActivityLookWordBindingImpl extends ActivityLookWordBinding {
         boolean instanceIsEnglishGetValue = false;
         android.graphics.drawable.Drawable instanceUsVoiceImageGetValue = null;
         androidx.databinding.ObservableList<WordItemViewModel> viewModelObservableList = null;
-        ItemBinder viewModelItemExplainBinding = null;
+        ItemBinding viewModelItemExplainBinding = null;
         boolean instanceUsVoiceAnimaGetValue = false;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> instanceUkVoiceImage = null;
         boolean instanceIsEnglishGetValueInverse = false;
         boolean instanceUkVoiceAnimaGetValue = false;
         java.lang.String instanceUsPhoneticGetValue = null;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelUkPhoneticVoiceClickBindingAction = null;
         BindingCommand viewModelUsPhoneticVoiceClickBindingAction = null;
         android.graphics.drawable.Drawable instanceUkVoiceImageGetValue = null;
@@ -513,13 +513,13 @@ public class ActivityLookWordBindingImpl extends ActivityLookWordBinding {
         // Layout managers are set only on a full rebind. Replacing the view model keeps the
         // current managers.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewAdapter.setLineManager(this.explainList, null);
+            ViewAdapter.setItemDecoration(this.explainList, null);
             ViewAdapter.setLayoutManager(this.explainList, LayoutManagers.linear());
-            ViewAdapter.setLineManager(this.itemList, null);
-            ViewAdapter.setLayoutManager(this.itemList, LayoutManagers.grid());
+            ViewAdapter.setItemDecoration(this.itemList, null);
+            ViewAdapter.setLayoutManager(this.itemList, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.explainList, viewModelItemExplainBinding, viewModelObservableExplainList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.explainList, viewModelItemExplainBinding, viewModelObservableExplainList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             ViewBindingAdapters.onClickCommand(this.ukPhoneticLayout, viewModelUkPhoneticVoiceClickBindingAction, false, false);
@@ -529,15 +529,15 @@ public class ActivityLookWordBindingImpl extends ActivityLookWordBinding {
             ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelSpeckWordClickBindingAction, false, false);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ukVoiceImage, instanceUkVoiceImageGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ukVoiceImage, instanceUkVoiceImageGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             ImageBindingAdapter.setAnimating(this.ukVoiceImage, instanceUkVoiceAnimaGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.mboundView11, instanceUsVoiceImageGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, instanceUsVoiceImageGetValue);
             // The same US drawable and animation flag drive both mboundView11 and mboundView3.
-            ImageBindingAdapter.setImageDrawable(this.mboundView3, instanceUsVoiceImageGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, instanceUsVoiceImageGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             ImageBindingAdapter.setAnimating(this.mboundView11, instanceUsVoiceAnimaGetValue);
@@ -565,7 +565,7 @@ public class ActivityLookWordBindingImpl extends ActivityLookWordBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, instanceWordGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         // Runs the toolbar's own pending bindings last, after its view model has been set above.
         executeBindingsOn(this.toolbarBinding);

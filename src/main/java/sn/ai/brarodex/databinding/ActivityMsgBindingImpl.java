@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import collection.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import refreshbinding.SwipeRefreshBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.SwipeRefreshBindingAdapter;
 
 import sn.ai.brarodex.ui.activity.msg.MsgViewModel;
 import sn.ai.brarodex.ui.activity.msg.TalkItemViewModel;
@@ -187,7 +187,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding {
         boolean viewModelIsFreshEnableGetValue = false;
         ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.paging.PagedList<sn.ai.brarodex.ui.activity.msg.TalkItemViewModel> viewModelPagedListGetValue = null;
-        ItemBinder viewModelItemRoomBinding = null;
+        ItemBinding viewModelItemRoomBinding = null;
         androidx.recyclerview.widget.DiffUtil.ItemCallback<sn.ai.brarodex.ui.activity.msg.TalkItemViewModel> viewModelMDiffCallback = null;
         BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFreshEnable = null;
@@ -255,12 +255,12 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding {
         }
         // Only on a full rebind; replacing the view model keeps the layout manager.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewAdapter.setLineManager(this.msgList, null);
+            ViewAdapter.setItemDecoration(this.msgList, null);
             ViewAdapter.setLayoutManager(this.msgList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.msgList, viewModelItemRoomBinding, viewModelPagedListGetValue, null, null, null,
-                    me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.msgList, viewModelItemRoomBinding, viewModelPagedListGetValue, null, null, null,
+                    me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         // Runs the toolbar's pending bindings after its view model has been set.
         executeBindingsOn(this.toolbarBinding);

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import edittext.InviteCodeBindingAdapters;
+import sn.ai.brarodex.viewadapter.InviteCodeBindingAdapters;
 
 import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
@@ -96,7 +96,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
             );
         // Registers the toolbar as a child binding so that it is rebound and given a lifecycle
         // owner together with this binding.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the tags removes the binding markers the layout put on these views.
         this.mboundView0.setTag(null);
@@ -116,7 +116,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
                 mDirtyFlags = 0x10L;
         }
         // The toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        toolbarLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -269,7 +269,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
             // 0x18 means a new view model or a full rebind. toolbarViewModel and nickChangListener
             // are plain fields that are not observed, so reassigning them later on the view model
             // does not reach the views.
-            this.toolbarLayout.setViewModel(viewModelToolbarViewModel);
+            this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
             InviteCodeBindingAdapters.setTextChangedCommand(this.mboundView1, viewModelNickChangListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -284,13 +284,13 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
             TextViewBindingAdapter.setText(this.hintText, viewModelNuGet);
         }
         // The toolbar's pending bindings run after this binding's own.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package sn.ai.brarodex.databinding;
 
 import android.util.SparseIntArray;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import item.SpeedItem;
-import item.ToneItem;
+import sn.ai.brarodex.ui.activity.phase.SpeedItem;
+import sn.ai.brarodex.ui.activity.phase.ToneItem;
 
 import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
@@ -27,9 +28,9 @@ import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 import sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers;
 import sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter;
 
-import toggle.SwitchBindingAdapter;
+import sn.ai.brarodex.viewadapter.SwitchBindingAdapter;
 
-import visibility.VisibilityBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.VisibilityBindingAdapter;
 
 /**
  * Binds the phase screen: two RecyclerViews of speed and tone items, blur and translate switches,
@@ -226,9 +227,9 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
         }
         PhaseViewModel viewModel = mViewModel;
         // viewModel.itemSpeedBinding
-        v6.c viewModelSpeedItemBinding = null;
+        ItemBinding viewModelSpeedItemBinding = null;
         // viewModel.itemToneBinding
-        v6.c viewModelToneItemBinding = null;
+        ItemBinding viewModelToneItemBinding = null;
         // viewModel.observableSpeedList
         ObservableList<SpeedItem> viewModelSpeedList = null;
         // viewModel.observableToneList
@@ -340,20 +341,20 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             // Only on a full rebind are the layout managers installed, with 5 for the speed list
             // and 2 for the tone list. A new view model keeps them.
-            ViewAdapter.setLineManager(this.speedRecyclerView, null);
+            ViewAdapter.setItemDecoration(this.speedRecyclerView, null);
             ViewAdapter.setLayoutManager(this.speedRecyclerView, LayoutManagers.grid(5));
-            ViewAdapter.setLineManager(this.toneRecyclerView, null);
+            ViewAdapter.setItemDecoration(this.toneRecyclerView, null);
             ViewAdapter.setLayoutManager(this.toneRecyclerView, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Runs when the speed list content changes, on a new view model, or on a full rebind
             // (0xc1). The list and item binding are null when the view model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.speedRecyclerView, viewModelSpeedItemBinding, viewModelSpeedList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.speedRecyclerView, viewModelSpeedItemBinding, viewModelSpeedList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The same step for the tone list on 0xc8, that is, a tone list change, a new view
             // model or a full rebind.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.toneRecyclerView, viewModelToneItemBinding, viewModelToneList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.toneRecyclerView, viewModelToneItemBinding, viewModelToneList, null, null, null, null);
         }
         executeBindingsOn(toolbarLayout);
     }

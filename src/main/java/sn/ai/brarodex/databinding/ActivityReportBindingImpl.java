@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import spinner.SpinnerBindingAdapter;
+import sn.ai.brarodex.viewadapter.SpinnerBindingAdapter;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.ui.activity.suggestion.ReportViewModel;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -377,7 +377,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
             // The toolbar gets its model before executeBindingsOn below, so its pass sees the new
             // one.
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapters.setOnClickCommand(this.submitButton, viewModelSubmitClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.submitButton, viewModelSubmitClick, false, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.touchWayInput, viewModelTouchWayGet);

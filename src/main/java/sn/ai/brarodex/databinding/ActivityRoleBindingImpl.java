@@ -132,7 +132,7 @@ public class ActivityRoleBindingImpl extends ActivityRoleBinding  {
         }
         // localize variables for thread safety
         // roleViewModel.toTalkClick
-        command.BindingCommand roleViewModelToTalkClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand roleViewModelToTalkClick = null;
         // roleViewModel.toolbarViewModel
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel roleViewModelToolbarViewModel = null;
         // roleViewModel
@@ -155,7 +155,7 @@ public class ActivityRoleBindingImpl extends ActivityRoleBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model, the button gets a null command and the toolbar a null model.
-            viewadapter.ViewBindingAdapters.setOnClickCommand(this.toTalkButton, roleViewModelToTalkClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.toTalkButton, roleViewModelToTalkClick, false, false);
             this.toolbar.setViewModel(roleViewModelToolbarViewModel);
         }
         // The child pass runs after setViewModel, so it picks up the new toolbar model.

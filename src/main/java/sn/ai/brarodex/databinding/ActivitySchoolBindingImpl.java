@@ -188,7 +188,7 @@ public class ActivitySchoolBindingImpl extends ActivitySchoolBinding  {
         // viewModel.toolbarViewModel
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
         // viewModel.saveClick
-        command.BindingCommand viewModelSaveClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelSaveClick = null;
         // viewModel.school.get()
         java.lang.String viewModelSchoolGet = null;
         // viewModel.school
@@ -229,7 +229,7 @@ public class ActivitySchoolBindingImpl extends ActivitySchoolBinding  {
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            viewadapter.ViewBindingAdapters.setOnClickCommand(this.saveButton, viewModelSaveClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.saveButton, viewModelSaveClick, false, false);
         }
         // On a full pass, the text is set before the watcher is attached, so filling the field
         // does not fire schoolInputListener.

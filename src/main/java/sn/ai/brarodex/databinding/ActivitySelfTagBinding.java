@@ -20,7 +20,7 @@ public abstract class ActivitySelfTagBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView labelText;
     @NonNull
     public final android.widget.TextView hintText;
-    public sn.ai.brarodex.ui.activity.user.self_tag.SelfTagViewModel mSelfTagViewModel;
+    public sn.ai.brarodex.ui.activity.user.self_tag.SelfTagViewModel mViewModel;
 
     public ActivitySelfTagBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout

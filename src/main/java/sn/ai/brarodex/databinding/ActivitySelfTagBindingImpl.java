@@ -1,6 +1,7 @@
 package sn.ai.brarodex.databinding;
 
 import android.view.View;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.brarodex.R;
 
@@ -19,7 +20,7 @@ public class ActivitySelfTagBindingImpl extends ActivitySelfTagBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {5},
-            new int[] {R.layout.H0});
+            new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.b, 6);
         sViewsWithIds.put(R.id.x0, 7);
@@ -179,16 +180,16 @@ public class ActivitySelfTagBindingImpl extends ActivitySelfTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<interest.TagItemViewModel> tagListGetValue = null;
+        androidx.databinding.ObservableList<sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel> tagListGetValue = null;
         java.lang.Integer tagNumGet = null;
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel toolbarViewModel = null;
-        v6.c itemTabBinding = null;
-        command.BindingCommand saveClick = null;
+        ItemBinding itemTabBinding = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand saveClick = null;
         java.lang.String tagNumGetInteger = null;
-        androidx.databinding.ObservableList<interest.InterestTagItemData> explainListGetValue = null;
+        androidx.databinding.ObservableList<sn.ai.brarodex.ui.activity.user.self_tag.InterestTagItemData> explainListGetValue = null;
         sn.ai.brarodex.ui.activity.user.self_tag.SelfTagViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Integer> tagNum = null;
-        v6.c itemExplainBinding = null;
+        ItemBinding itemExplainBinding = null;
 
         // 0x3e is bits 1-5. A change to the toolbar alone (0x1) skips every view-model read.
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -257,7 +258,7 @@ public class ActivitySelfTagBindingImpl extends ActivitySelfTagBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.toolbar.setViewModel(toolbarViewModel);
-            adapter.ViewBindingAdapters.onClickCommand(this.mboundView4, saveClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView4, saveClick, false, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -267,20 +268,20 @@ public class ActivitySelfTagBindingImpl extends ActivitySelfTagBinding  {
         // lists change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLineManager(this.tagList, null);
-            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tagList, sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers.defaultFactory());
-            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLineManager(this.selfTagList, null);
-            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.selfTagList, sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers.defaultFactory());
+            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.tagList, null);
+            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tagList, sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers.linear());
+            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.selfTagList, null);
+            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.selfTagList, sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The item binding and the list are re-read together under 0x38, so the adapter never
             // pairs an old item binding with a new list.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.tagList, itemTabBinding, tagListGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagList, itemTabBinding, tagListGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.selfTagList, itemExplainBinding, explainListGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.selfTagList, itemExplainBinding, explainListGetValue, null, null, null, null);
         }
         // The toolbar runs its own pending bindings after its view model was set above.
         executeBindingsOn(toolbar);

@@ -19,7 +19,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {10},
-            new int[] {R.layout.H0});
+            new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.F, 11);
         sViewsWithIds.put(R.id.C0, 12);
@@ -193,16 +193,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             // pass.
             mDirtyFlags = 0;
         }
-        command.BindingCommand writeOffClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand writeOffClick = null;
         java.lang.String appVersionGet = null;
-        command.BindingCommand complaintClick = null;
-        command.BindingCommand versionClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand complaintClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand versionClick = null;
         androidx.databinding.ObservableField<java.lang.String> appVersion = null;
-        command.BindingCommand privacyClick = null;
-        command.BindingCommand logoutClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand privacyClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand logoutClick = null;
         java.lang.Boolean updateVersionGet = null;
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel toolbarViewModel = null;
-        command.BindingCommand feedbackClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand feedbackClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> updateVersion = null;
         boolean updateVersionGetBoolean = false;
         sn.ai.brarodex.ui.activity.set.SettingViewModel viewModel = mViewModel;
@@ -271,19 +271,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            adapter.ViewBindingAdapters.onClickCommand(this.complaintLayout, complaintClick, false, false);
-            adapter.ViewBindingAdapters.onClickCommand(this.feedbackLayout, feedbackClick, false, false);
-            adapter.ViewBindingAdapters.onClickCommand(this.privacyLayout, privacyClick, false, false);
-            adapter.ViewBindingAdapters.onClickCommand(this.versionLayout, versionClick, false, false);
-            adapter.ViewBindingAdapters.onClickCommand(this.writeOffLayout, writeOffClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.complaintLayout, complaintClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.feedbackLayout, feedbackClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.privacyLayout, privacyClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.versionLayout, versionClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.writeOffLayout, writeOffClick, false, false);
             this.toolbar.setViewModel(toolbarViewModel);
             // Logout is bound on the plain text view at slot 9, not on a layout row.
-            adapter.ViewBindingAdapters.onClickCommand(this.mboundView9, logoutClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView9, logoutClick, false, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Receives false whenever the model, the field or its value is null.
-            adapter.ViewBindingAdapters.setVisible(this.updateSwitch, updateVersionGetBoolean);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.updateSwitch, updateVersionGetBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -19,7 +19,7 @@ public class ActivitySexBindingImpl extends ActivitySexBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {3},
-            new int[] {R.layout.H0});
+            new int[] {R.layout.toolbar_layout});
         sViewsWithIds = null;
     }
     // views
@@ -149,12 +149,12 @@ public class ActivitySexBindingImpl extends ActivitySexBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Integer manBackGroundTintGet = null;
-        command.BindingCommand manClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand manClick = null;
         androidx.databinding.ObservableField<java.lang.Integer> manBackGroundTint = null;
         androidx.databinding.ObservableField<java.lang.Integer> girlBackGroundTint = null;
         java.lang.Integer girlBackGroundTintGet = null;
         sn.ai.brarodex.ui.activity.user.sex.SexViewModel viewModel = mViewModel;
-        command.BindingCommand girlClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand girlClick = null;
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel toolbarViewModel = null;
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -206,17 +206,17 @@ public class ActivitySexBindingImpl extends ActivitySexBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.toolbar.setViewModel(toolbarViewModel);
-            adapter.ViewBindingAdapters.onClickCommand(this.girlButton, girlClick, false, false);
-            adapter.ViewBindingAdapters.onClickCommand(this.manButton, manClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.girlButton, girlClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.manButton, manClick, false, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null tint value is passed through as null when the field or model is unset.
-            tint.TintBindingAdapter.setBackgroundTint(this.girlButton, girlBackGroundTintGet);
+            sn.ai.brarodex.viewadapter.TintBindingAdapter.setBackgroundTint(this.girlButton, girlBackGroundTintGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            tint.TintBindingAdapter.setBackgroundTint(this.manButton, manBackGroundTintGet);
+            sn.ai.brarodex.viewadapter.TintBindingAdapter.setBackgroundTint(this.manButton, manBackGroundTintGet);
         }
         // Runs the toolbar's pending bindings after setViewModel above.
         executeBindingsOn(toolbar);

@@ -17,7 +17,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {6},
-            new int[] {sn.ai.brarodex.R.layout.H0});
+            new int[] {sn.ai.brarodex.R.layout.toolbar_layout});
         // Each id maps to the slot index that mapBindings fills in. Changing a value here without
         // changing the matching cast in the constructor puts the wrong view in a field.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -135,7 +135,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         }
         sn.ai.brarodex.ui.activity.share.ShareViewModel viewModel = this.viewModel;
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
-        command.BindingCommand viewModelShareClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelShareClick = null;
 
         // 0x6 means the viewModel was replaced (0x2) or everything was invalidated (0x4). A
         // toolbar-only change (0x1) skips both blocks. A null viewModel leaves the toolbar model
@@ -150,11 +150,11 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView1, viewModelShareClick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView2, viewModelShareClick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView3, viewModelShareClick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView4, viewModelShareClick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView5, viewModelShareClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelShareClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelShareClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelShareClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelShareClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelShareClick, false, false);
         }
         // The toolbar's own bindings run after its view model has been set above.
         executeBindingsOn(toolbar);

@@ -13,7 +13,7 @@ public class ActivityTalkRoomBindingImpl extends ActivityTalkRoomBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"im_talk_inputbox"},
             new int[] {6},
-            new int[] {sn.ai.brarodex.R.layout.Z});
+            new int[] {sn.ai.brarodex.R.layout.im_talk_inputbox});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(sn.ai.brarodex.R.id.q, 7);
         sViewsWithIds.put(sn.ai.brarodex.R.id.p, 8);
@@ -112,13 +112,13 @@ public class ActivityTalkRoomBindingImpl extends ActivityTalkRoomBinding  {
         sn.ai.brarodex.ui.activity.talk.TalkRoomViewModel viewModel = this.viewModel;
         android.graphics.drawable.Drawable viewModelHeaderGet = null;
         java.lang.String viewModelHeaderDrawableGet = null;
-        command.BindingCommand viewModelSetClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelSetClick = null;
         boolean viewModelIsHeaderCircleGet = false;
         java.lang.String viewModelTitleGet = null;
-        app.collection.ItemBinding viewModelItemBindingValue = null;
-        command.BindingCommand viewModelBackLick = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBindingValue = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelBackLick = null;
         androidx.databinding.ObservableList<app.items.TalkItemViewModel> viewModelObservableList = null;
-        command.BindingCommand viewModelPersonLanguageClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelPersonLanguageClick = null;
 
         // 0xf7 is every bit except 0x8 (inputBox). A change inside the input box reads nothing
         // from the viewModel.
@@ -193,19 +193,19 @@ public class ActivityTalkRoomBindingImpl extends ActivityTalkRoomBinding  {
         if ((dirtyFlags & 0xc4L) != 0) {
             // This runs whenever the list or the viewModel changes, receiving the current item
             // binding and list, which are null when there is no viewModel.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.messageList, viewModelItemBindingValue, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.messageList, viewModelItemBindingValue, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.backButton, viewModelBackLick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.sendButton, viewModelSetClick, false, false);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.mboundView2, viewModelPersonLanguageClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.backButton, viewModelBackLick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.sendButton, viewModelSetClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelPersonLanguageClick, false, false);
             // The input box shares the same TalkRoomViewModel instance as this screen.
             this.inputBox.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xd3L) != 0) {
             // headerDrawable holds a String and header holds a Drawable. Both are passed in that
             // order along with the circle flag.
-            image.ImageBindingAdapter.loadImage(this.mboundView2, viewModelHeaderDrawableGet, viewModelHeaderGet, viewModelIsHeaderCircleGet, 0, 0);
+            sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter.loadImage(this.mboundView2, viewModelHeaderDrawableGet, viewModelHeaderGet, viewModelIsHeaderCircleGet, 0, 0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);

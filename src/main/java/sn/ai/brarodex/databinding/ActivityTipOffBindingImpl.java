@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the tip-off form: a category spinner, two text fields bound both ways, a character count,
- * a submit button and the toolbar held in mboundView1.
+ * a submit button and the toolbar held in toolbar.
  */
 public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
 
@@ -19,7 +19,7 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {6},
-            new int[] {sn.ai.brarodex.R.layout.H0});
+            new int[] {sn.ai.brarodex.R.layout.toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(sn.ai.brarodex.R.id.j, 7);
         sViewsWithIds.put(sn.ai.brarodex.R.id.r0, 8);
@@ -115,9 +115,9 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
             , (android.widget.TextView) bindings[9]
             );
         this.feedbackInput.setTag(null);
-        // mboundView1 is the included toolbar binding from slot 6. Registering it makes it follow
+        // toolbar is the included toolbar binding from slot 6. Registering it makes it follow
         // this binding's lifecycle and invalidation.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.touchWayInput = (android.widget.EditText) bindings[2];
@@ -182,10 +182,10 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
         sn.ai.brarodex.ui.activity.tipoff.TipOffViewModel viewModel = this.viewModel;
         java.lang.String viewModelFeedbackDescGet = null;
         java.lang.String viewModelFeedbackDescGetFeedbackDescGetIntegerToString = null;
-        command.BindingCommand viewModelOnItemSelectedCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelOnItemSelectedCommand = null;
         sn.ai.brarodex.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelTouchWayGet = null;
-        command.BindingCommand viewModelSubmitClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelSubmitClick = null;
         java.util.List<java.lang.String> viewModelClassTypeGet = null;
 
         // 0x3d is every bit except 0x2, so a toolbar-only change reads nothing from the viewModel.
@@ -256,8 +256,8 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.touchWayInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, touchWayListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mboundView1.setViewModel(viewModelToolbarViewModel);
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.submitButton, viewModelSubmitClick, false, false);
+            this.toolbar.setViewModel(viewModelToolbarViewModel);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.submitButton, viewModelSubmitClick, false, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.touchWayInput, viewModelTouchWayGet);
@@ -265,10 +265,10 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             // The spinner receives a null list when there is no viewModel or classType is empty of
             // a value.
-            spinner.SpinnerBindingAdapter.bindSpinner(this.classSpinner, viewModelClassTypeGet, null, 0, 0, viewModelOnItemSelectedCommand);
+            sn.ai.brarodex.viewadapter.SpinnerBindingAdapter.bindSpinner(this.classSpinner, viewModelClassTypeGet, null, 0, 0, viewModelOnItemSelectedCommand);
         }
         // The toolbar's own bindings run after setViewModel above has handed it its model.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(toolbar);
     }
 
     public void setViewModel(sn.ai.brarodex.ui.activity.tipoff.TipOffViewModel ViewModel) {
@@ -287,7 +287,7 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -300,7 +300,7 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
                 // alone triggers a full refresh.
                 mDirtyFlags = 0x20L;
         }
-        mboundView1.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -322,7 +322,7 @@ public class ActivityTipOffBindingImpl extends ActivityTipOffBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

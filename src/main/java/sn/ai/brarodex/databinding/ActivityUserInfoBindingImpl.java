@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import image.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.user.UserInfoViewModel;
@@ -34,7 +34,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The toolbar_layout include sits under the root (slot 0) and gets slot 16, which the
         // constructor casts to ToolbarLayoutBinding.
-        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{16}, new int[]{R.layout.H0}); // toolbar_layout
+        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{16}, new int[]{R.layout.toolbar_layout}); // toolbar_layout
         // These views have ids but no binding expressions; mapBindings places them in slots 17 to
         // 26, so changing a value here moves which view the constructor reads.
         sViewsWithIds = new android.util.SparseIntArray();

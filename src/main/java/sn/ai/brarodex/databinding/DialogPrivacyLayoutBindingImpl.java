@@ -2,9 +2,9 @@ package sn.ai.brarodex.databinding;
 
 import android.view.View;
 
-import binding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 

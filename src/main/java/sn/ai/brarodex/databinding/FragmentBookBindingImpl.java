@@ -2,9 +2,9 @@ package sn.ai.brarodex.databinding;
 
 import android.view.View;
 
-import book.BookItemData;
+import sn.ai.brarodex.ui.fragment.book.BookItemData;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.brarodex.R;
 
@@ -249,7 +249,7 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
         // invalidate all, so list or viewModel changes do not recreate them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, null);
+            sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, null);
 
             sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers.linear());
 
@@ -260,7 +260,7 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
             // Runs for any of the three bits, passing the current itemBinding and list, which are
             // null when there is no viewModel. The four trailing nulls leave the remaining adapter
             // options unset.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
 
         }
 

@@ -2,13 +2,13 @@ package sn.ai.brarodex.databinding;
 
 import android.view.View;
 
-import binding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import image.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import refresh.SwipeRefreshBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.SwipeRefreshBindingAdapter;
 
 import sn.ai.brarodex.R;
 

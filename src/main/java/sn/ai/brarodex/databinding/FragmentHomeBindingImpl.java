@@ -20,9 +20,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wustfly.cardviews.ConstraintCard;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imagebinding.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -33,7 +33,7 @@ import sn.ai.libcoremodel.view.DragView;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.fragment.home.HomeFragmentViewModel;
 
-import viewbinding.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds HomeFragmentViewModel to the home layout. Each of the nine observable fields has a local
@@ -520,8 +520,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             ImageBindingAdapter.loadImage(this.dockerRow, icon, null, false, imgRoundGet, 0);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ImageBindingAdapter.setImageRes(this.countryImage, countryImg);
-            ImageBindingAdapter.setImageRes(this.personImage, personImg);
+            ImageBindingAdapter.setImageResource(this.countryImage, countryImg);
+            ImageBindingAdapter.setImageResource(this.personImage, personImg);
             TextViewBindingAdapter.setText(this.mboundView11, language);
             TextViewBindingAdapter.setText(this.personTypeText, personType);
             TextViewBindingAdapter.setText(this.personNameText, personName);
@@ -532,10 +532,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         // When both bits are dirty in one pass, the drawable is set before the animated flag.
         if ((dirtyFlags & 0x700L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.voiceImage, isVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.voiceImage, isVoiceImageGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ImageBindingAdapter.setAnimated(this.voiceImage, isVoiceAnimaGet);
+            ImageBindingAdapter.setAnimating(this.voiceImage, isVoiceAnimaGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.sentenceText, sentenceSentence);
@@ -554,7 +554,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             TextViewBindingAdapter.setText(this.weekText, weekStrGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ViewBindingAdapters.isVisible(this.vipDragView, isVisibleVipProGet);
+            ViewBindingAdapters.setVisible(this.vipDragView, isVisibleVipProGet);
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemLayoutBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import phoneticitem.PhoneticItemViewModel;
+import sn.ai.brarodex.ui.fragment.phonetic.PhoneticItemViewModel;
 
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.fragment.phonetic.PhoneticViewModel;
@@ -134,7 +134,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemLayoutBinder itemBinding = null;
+        ItemBinding itemBinding = null;
         PhoneticViewModel viewModel = this.viewModel;
         ObservableList<PhoneticItemViewModel> observableList = null;
 
@@ -156,7 +156,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives the current itemBinding and observableList, either of which may be null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, itemBinding, observableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, observableList, null, null, null, null);
         }
     }
 }

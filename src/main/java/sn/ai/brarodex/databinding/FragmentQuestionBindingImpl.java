@@ -11,15 +11,15 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ViewBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import collection.ItemLayoutBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import image.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import question.QuestionItemViewModel;
+import sn.ai.brarodex.ui.activity.recite_word.word_question.QuestionItemViewModel;
 
 import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.brarodex.R;
@@ -258,7 +258,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         Drawable viewModelIsUsVoiceImageGet = null;
         String viewModelGaoWordContentWordContentUkphone = null;
         QuestionViewModel viewModel = this.mViewModel;
-        ItemLayoutBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         String viewModelGaoWordContentWordContentUsphone = null;
         ObservableList<QuestionItemViewModel> viewModelObservableList = null;
         BindingCommand viewModelLookAnswerClick = null;
@@ -389,37 +389,37 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewBindingAdapter.setVisible(this.nextButton, viewModelIsLookVisibleGetNot);
-            ViewBindingAdapter.setVisible(this.lookAnswerView, viewModelIsLookVisibleGet);
+            ViewBindingAdapters.setVisible(this.nextButton, viewModelIsLookVisibleGetNot);
+            ViewBindingAdapters.setVisible(this.lookAnswerView, viewModelIsLookVisibleGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapter.clickCommand(this.nextButton, viewModelNextClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.clickCommand(this.ukVoiceLayout, viewModelSpeckUkWordClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.clickCommand(this.usVoiceLayout, viewModelSpeckUsWordClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.clickCommand(this.lookAnswerView, viewModelLookAnswerClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.nextButton, viewModelNextClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.ukVoiceLayout, viewModelSpeckUkWordClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.usVoiceLayout, viewModelSpeckUsWordClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.lookAnswerView, viewModelLookAnswerClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ImageBindingAdapter.setSrc(this.usVoiceImage, viewModelIsUsVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.usVoiceImage, viewModelIsUsVoiceImageGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ImageBindingAdapter.setAnimation(this.usVoiceImage, viewModelIsUsVoiceAnimaGet);
+            ImageBindingAdapter.setAnimating(this.usVoiceImage, viewModelIsUsVoiceAnimaGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ImageBindingAdapter.setSrc(this.ukVoiceImage, viewModelIsUkVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ukVoiceImage, viewModelIsUkVoiceImageGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ImageBindingAdapter.setAnimation(this.ukVoiceImage, viewModelIsUkVoiceAnimaGet);
+            ImageBindingAdapter.setAnimating(this.ukVoiceImage, viewModelIsUkVoiceAnimaGet);
         }
         // The scroll command and the linear layout manager are set only on a full rebind (0x100).
         // Swapping the view model keeps the existing layout manager.
         if ((dirtyFlags & 0x100L) != 0) {
             ViewAdapter.onScrollStateChangedCommand(this.questionList, null);
-            ViewAdapter.layoutManager(this.questionList, LayoutManagers.linear());
+            ViewAdapter.setLayoutManager(this.questionList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // This runs when the list is replaced or the view model changes. Both arguments may be
             // null if the view model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.questionList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.questionList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         // All three texts come from one word value and are updated together.
         if ((dirtyFlags & 0x181L) != 0) {

@@ -7,18 +7,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
-import collection.ItemLayoutBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.recite_word.word.HotWordViewModel;
 import sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers;
 import sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter;
 
-import word.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.recite_word.word.WordItemViewModel;
 
 /**
  * Flag bits: 0x1 is the observable list, 0x2 the view model, and 0x4 a full rebind
@@ -131,7 +131,7 @@ public class FragmentReciteWordBindingImpl extends FragmentReciteWordBinding {
         }
         BindingCommand viewModelBackClick = null;
         BindingCommand viewModelStartLearnClick = null;
-        ItemLayoutBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<WordItemViewModel> viewModelObservableList = null;
         sn.ai.brarodex.ui.activity.recite_word.word.HotWordViewModel viewModel = this.mViewModel;
 
@@ -161,17 +161,17 @@ public class FragmentReciteWordBindingImpl extends FragmentReciteWordBinding {
                 updateRegistration(0, viewModelObservableList);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.clickCommand(this.startLearnButton, viewModelStartLearnClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.clickCommand(this.backButton, viewModelBackClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.startLearnButton, viewModelStartLearnClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.backButton, viewModelBackClick, false, false);
         }
         // The scroll command and the linear layout manager are set only on a full rebind, not when
         // the view model is swapped.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.onScrollStateChangedCommand(this.wordList, null);
-            ViewAdapter.layoutManager(this.wordList, LayoutManagers.linear());
+            ViewAdapter.setLayoutManager(this.wordList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.wordList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.wordList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
 /* flag mapping

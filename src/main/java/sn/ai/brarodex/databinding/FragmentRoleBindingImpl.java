@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 
-import collection.ItemLayoutBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.brarodex.ui.fragment.role.RoleItemViewModel;
 import sn.ai.brarodex.ui.fragment.role.RoleViewModel;
@@ -109,7 +109,7 @@ public class FragmentRoleBindingImpl extends FragmentRoleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemLayoutBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         PagedList<RoleItemViewModel> viewModelPagedListGetValue = null;
         DiffUtil.ItemCallback<RoleItemViewModel> viewModelMDiffCallback = null;
         sn.ai.brarodex.ui.fragment.role.RoleViewModel viewModel = this.mViewModel;
@@ -137,10 +137,10 @@ public class FragmentRoleBindingImpl extends FragmentRoleBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.onScrollStateChangedCommand(this.roleList, null);
             // The two-column grid is set only on a full rebind. Swapping the view model keeps it.
-            ViewAdapter.layoutManager(this.roleList, LayoutManagers.grid(2));
+            ViewAdapter.setLayoutManager(this.roleList, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.roleList, viewModelItemBinding, viewModelPagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.roleList, viewModelItemBinding, viewModelPagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
     }
 /* flag mapping

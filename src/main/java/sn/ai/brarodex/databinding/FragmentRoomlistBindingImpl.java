@@ -77,7 +77,7 @@ public class FragmentRoomlistBindingImpl extends FragmentRoomlistBinding  {
     }
 
     public void setViewModel(@Nullable sn.ai.brarodex.ui.fragment.talk.room_list.RoomListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new view model rereads the list, the refresh
             // command and the refresh-enable state.
@@ -130,11 +130,11 @@ public class FragmentRoomlistBindingImpl extends FragmentRoomlistBinding  {
         }
         androidx.lifecycle.LiveData<androidx.paging.PagedList<sn.ai.brarodex.ui.fragment.talk.room_list.RoomItemViewModel>> viewModelPagedList = null;
         androidx.paging.PagedList<sn.ai.brarodex.ui.fragment.talk.room_list.RoomItemViewModel> viewModelPagedListGetValue = null;
-        itembinding.ItemViewBinding viewModelItemRoomBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemRoomBinding = null;
         java.lang.Boolean viewModelIsFreshEnableGet = null;
-        sn.ai.brarodex.ui.fragment.talk.room_list.RoomListViewModel viewModel = this.viewModel;
+        sn.ai.brarodex.ui.fragment.talk.room_list.RoomListViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFreshEnable = null;
-        bindingcommand.BindingCommand viewModelRefreshCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelRefreshCommand = null;
         androidx.recyclerview.widget.DiffUtil.ItemCallback<sn.ai.brarodex.ui.fragment.talk.room_list.RoomItemViewModel> viewModelMDiffCallback = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -181,7 +181,7 @@ public class FragmentRoomlistBindingImpl extends FragmentRoomlistBinding  {
 
             // safeUnbox turns a null Boolean into false, so refresh is passed as false when the
             // view model or its field is null.
-            swiperefresh.SwipeRefreshBindingAdapter.setRefreshCommand(this.refreshLayout, viewModelRefreshCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFreshEnableGet));
+            sn.ai.libcoremodel.binding.viewadapter.SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFreshEnableGet));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -194,7 +194,7 @@ public class FragmentRoomlistBindingImpl extends FragmentRoomlistBinding  {
 
             // This runs for 0xd: a new paged list value, a new view model, or a full rebind.
             // Without a view model it receives null for both the item binding and the list.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.roomList, viewModelItemRoomBinding, viewModelPagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.roomList, viewModelItemRoomBinding, viewModelPagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
     }
     /* flag mapping

@@ -151,7 +151,7 @@ public class FragmentTalkBindingImpl extends FragmentTalkBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        bindingcommand.BindingCommand viewModelMsgClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelMsgClick = null;
         boolean viewModelIsVisibleRedGet = false;
         java.lang.String viewModelMonthStrGet = null;
         java.lang.String viewModelUnReadCountGet = null;
@@ -225,13 +225,13 @@ public class FragmentTalkBindingImpl extends FragmentTalkBinding  {
 
             // The click command is read only on a new view model or a full rebind (0x18), and it
             // is not observed.
-            bindingadapter.ViewBindingAdapters.setClickCommand(this.messageButton, viewModelMsgClick, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.messageButton, viewModelMsgClick, false, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The red-dot flag drives the visibility of mboundView3, the same view that shows the
             // unread count below. The redDot view itself is not bound here.
-            bindingadapter.ViewBindingAdapters.setVisible(this.mboundView3, viewModelIsVisibleRedGet);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.mboundView3, viewModelIsVisibleRedGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -91,7 +91,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
             case 0 :
                 return onFreshEnableChange((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onTitleListChange((androidx.databinding.ObservableList<topictitle.TitleItem>) object, fieldId);
+                return onTitleListChange((androidx.databinding.ObservableList<sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -104,7 +104,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
         }
         return false;
     }
-    public final boolean onTitleListChange(androidx.databinding.ObservableList<topictitle.TitleItem> ViewModelObservableTitleList, int fieldId) {
+    public final boolean onTitleListChange(androidx.databinding.ObservableList<sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel> ViewModelObservableTitleList, int fieldId) {
         // List listeners report every change with field id 0, so any insert, removal, move or
         // replacement of titles sets 0x2.
         if (fieldId == 0) {
@@ -125,11 +125,11 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
             // one.
             mDirtyFlags = 0;
         }
-        itembinding.ItemViewBinding viewModelItemTitleBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemTitleBinding = null;
         java.lang.Boolean viewModelIsFreshEnableGet = null;
         sn.ai.brarodex.ui.fragment.topic.TopicTitleItemViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableList<topictitle.TitleItem> viewModelObservableTitleList = null;
-        bindingcommand.BindingCommand viewModelRefreshCommand = null;
+        androidx.databinding.ObservableList<sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel> viewModelObservableTitleList = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFreshEnable = null;
 
         if ((dirtyFlags & 0xeL) != 0) {
@@ -170,7 +170,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
 
             // safeUnbox gives false for a null field, so refresh is passed as false when there is
             // no view model.
-            swiperefresh.SwipeRefreshBindingAdapter.setRefreshCommand(this.refreshLayout, viewModelRefreshCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFreshEnableGet));
+            sn.ai.libcoremodel.binding.viewadapter.SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFreshEnableGet));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -183,7 +183,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
 
             // This runs for 0xe: a title list change, a new view model, or a full rebind. Without
             // a view model it receives a null binding and a null list.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemTitleBinding, viewModelObservableTitleList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemTitleBinding, viewModelObservableTitleList, null, null, null, null);
         }
     }
     /* flag mapping

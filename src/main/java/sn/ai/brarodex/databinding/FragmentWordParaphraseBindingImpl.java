@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import paraphrase.SentenceItem;
-import paraphrase.WordItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem;
 
 import sn.ai.brarodex.R;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds WordParaphraseViewModel to the word paraphrase layout. Dirty bits 0–7 track the observed
@@ -237,7 +237,7 @@ public class FragmentWordParaphraseBindingImpl extends FragmentWordParaphraseBin
             mDirtyFlags = 0;
         }
         java.lang.Boolean isVisibleSentenceGet = null;
-        app.collection.ItemBinding ViewModelitemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelitemBinding = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsUkVoiceAnimaGet = false;
         sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordParaphraseViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<SentenceItem> ViewModelobservableSentenceList = null;
@@ -263,7 +263,7 @@ public class FragmentWordParaphraseBindingImpl extends FragmentWordParaphraseBin
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> isUkVoiceImage = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> isUsVoiceImage = null;
         java.lang.String ViewModelgaoWordFieldGetContentWordContentUkphone = null;
-        app.collection.ItemBinding ViewModelitemSentenceBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelitemSentenceBinding = null;
         androidx.databinding.ObservableList<WordItem> ViewModelobservableList = null;
 
         // 0x3ff covers bits 0–9. If none is set, nothing is read and no view is touched.
@@ -451,20 +451,20 @@ public class FragmentWordParaphraseBindingImpl extends FragmentWordParaphraseBin
         }
         // Uses only 0x300, because no listener exists for the command fields.
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapters.bindClick(this.nextButton, ViewModelnextClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
-            ViewBindingAdapters.bindClick(this.ukSpeakButton, ViewModelspeckUkWordClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
-            ViewBindingAdapters.bindClick(this.usSpeakButton, ViewModelspeckUsWordClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.nextButton, ViewModelnextClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.ukSpeakButton, ViewModelspeckUkWordClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+            ViewBindingAdapters.onClickCommand(this.usSpeakButton, ViewModelspeckUsWordClick, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The drawable is set before the animating flag, so that when both are dirty the flag
             // applies to the new drawable.
-            ImageBindingAdapter.setImageDrawable(this.usVoiceImage, isUsVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.usVoiceImage, isUsVoiceImageGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ImageBindingAdapter.setAnimating(this.usVoiceImage, androidxDatabindingViewDataBindingSafeUnboxIsUsVoiceAnimaGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ukVoiceImage, isUkVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ukVoiceImage, isUkVoiceImageGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             ImageBindingAdapter.setAnimating(this.ukVoiceImage, androidxDatabindingViewDataBindingSafeUnboxIsUkVoiceAnimaGet);

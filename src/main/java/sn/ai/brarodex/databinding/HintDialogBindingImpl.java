@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds HintDialogViewModel. Bit 0 tracks modelName, bit 1 modelArithmetic, bit 2 the view model,
@@ -190,7 +190,7 @@ public class HintDialogBindingImpl extends HintDialogBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelNameText, ViewModelmodelNameGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.bindClick(this.yesButton, ViewModelyesClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.yesButton, ViewModelyesClick, false, false);
         }
     }
     // dirty flag

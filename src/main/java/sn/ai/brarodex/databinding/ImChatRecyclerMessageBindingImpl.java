@@ -112,7 +112,7 @@ public class ImChatRecyclerMessageBindingImpl extends ImChatRecyclerMessageBindi
 
                     if (messageViewModel != null) {
                         // read MessageViewModel.message
-                        MessageViewModelmessage = messageViewModel.message;
+                        MessageViewModelmessage = messageViewModel.messageData;
                     }
                     // Only the outer field is observed. Editing endMsg on the same ChatMessage
                     // does not refresh the text unless the field gets a new object or

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import interest.InterestTagItemData;
+import sn.ai.brarodex.ui.activity.user.self_tag.InterestTagItemData;
 
 public abstract class InterestTagItemBinding extends ViewDataBinding {
 

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import interest.InterestTagItemData;
+import sn.ai.brarodex.ui.activity.user.self_tag.InterestTagItemData;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds one tag item: item.name is observed and drives the text, while item.clickCommand is read
@@ -55,6 +55,16 @@ public class InterestTagItemBindingImpl extends InterestTagItemBinding  {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

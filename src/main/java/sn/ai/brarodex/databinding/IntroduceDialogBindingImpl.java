@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import animation.IntroduceBindingAdapters;
+import sn.ai.brarodex.viewadapter.IntroduceBindingAdapters;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds the introduce dialog to IntroduceViewModel: four observable fields drive text, visibility
@@ -79,6 +79,16 @@ public class IntroduceDialogBindingImpl extends IntroduceDialogBinding  {
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -272,7 +282,7 @@ public class IntroduceDialogBindingImpl extends IntroduceDialogBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
             ViewBindingAdapters.setVisible(this.transcribeButton, notViewModelIsTranscribeGet);
-            ViewBindingAdapters.setGroupVisible(this.group, viewModelIsTranscribeGet);
+            sn.ai.libcoremodel.binding.viewadapter.VisibilityBindingAdapter.setVisible(this.group, viewModelIsTranscribeGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

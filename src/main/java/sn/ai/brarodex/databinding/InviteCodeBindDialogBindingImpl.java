@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import keyboard.InviteCodeBindingAdapters;
+import sn.ai.brarodex.viewadapter.InviteCodeBindingAdapters;
 
 import sn.ai.brarodex.R;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Two-way binding of the invite-code input to viewModel.inviteCode, with click and keyboard-action
@@ -103,6 +103,16 @@ public class InviteCodeBindDialogBindingImpl extends InviteCodeBindDialogBinding
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

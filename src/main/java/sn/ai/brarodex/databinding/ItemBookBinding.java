@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import book.BookItemData;
+import sn.ai.brarodex.ui.fragment.book.BookItemData;
 
 import com.wustfly.cardviews.ImageCard;
 

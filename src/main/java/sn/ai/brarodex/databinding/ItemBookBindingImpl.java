@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import book.BookItemData;
+import sn.ai.brarodex.ui.fragment.book.BookItemData;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import image.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds one book item: title, cover and subtitle are observed separately, and the click command is
@@ -59,6 +59,16 @@ public class ItemBookBindingImpl extends ItemBookBinding  {
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -218,7 +228,7 @@ public class ItemBookBindingImpl extends ItemBookBinding  {
 
             // Only the drawable comes from the item; the other adapter arguments are fixed
             // constants.
-            ImageBindingAdapter.setImage(this.cover, null, itemCover, false, 0, 0);
+            ImageBindingAdapter.loadImage(this.cover, null, itemCover, false, 0, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

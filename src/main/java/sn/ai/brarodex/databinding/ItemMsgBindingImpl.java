@@ -44,7 +44,7 @@ public class ItemMsgBindingImpl extends ItemMsgBinding {
         this.mboundView5.setTag(null);
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        this.mboundView3.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // This replaces the all-ones start value with 0x400 alone. That still selects every block
         // below, because each mask includes 0x400.
@@ -89,7 +89,7 @@ public class ItemMsgBindingImpl extends ItemMsgBinding {
      * re-registered against the new model. A null model leaves every value null or false.
      */
     public void setViewModel(sn.ai.brarodex.ui.activity.msg.TalkItemViewModel ViewModel) {
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -221,9 +221,9 @@ public class ItemMsgBindingImpl extends ItemMsgBinding {
         java.lang.String viewModelInfoNickName = null;
         sn.ai.libcoremodel.entity.TalkInfo viewModelInfoGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIcon = null;
-        s8.BindingCommand viewModelClickCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelUpdateTimeGet = null;
-        sn.ai.brarodex.ui.activity.msg.TalkItemViewModel viewModel = this.item;
+        sn.ai.brarodex.ui.activity.msg.TalkItemViewModel viewModel = this.mItem;
         android.graphics.drawable.Drawable viewModelIconGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUpdateTime = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
@@ -394,21 +394,21 @@ public class ItemMsgBindingImpl extends ItemMsgBinding {
         }
         if ((dirtyFlags & 0x658L) != 0) {
 
-            gb.ImageBindingAdapter.loadImage(this.avatar, viewModelInfoInfoAvatarUrl, viewModelIconGet, viewModelVisibleGet, 0, 0);
+            sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter.loadImage(this.avatar, viewModelInfoInfoAvatarUrl, viewModelIconGet, viewModelVisibleGet, 0, 0);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            ob.ViewBindingAdapters.setVisible(this.statusIcon, viewModelIsVipGet);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.statusIcon, viewModelIsVipGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
             // The click command is a plain field with no registration. It is rebound only on 0x200
             // or 0x400.
-            ob.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ob.ViewBindingAdapters.setVisible(this.mboundView4, viewModelSelectedGet);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.mboundView4, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -426,11 +426,11 @@ public class ItemMsgBindingImpl extends ItemMsgBinding {
         // masks, so a change to the count alone leaves the visibility untouched.
         if ((dirtyFlags & 0x601L) != 0) {
 
-            ob.ViewBindingAdapters.setVisible(this.mboundView3, viewModelHasUnreadGet);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.contentView, viewModelHasUnreadGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUnreadCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, viewModelUnreadCountGet);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import m9.SpeedItem;
+import sn.ai.brarodex.ui.activity.phase.SpeedItem;
 
 public abstract class ItemPhaseSpeedBinding extends ViewDataBinding {
   /**

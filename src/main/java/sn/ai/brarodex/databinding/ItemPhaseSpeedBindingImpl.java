@@ -53,7 +53,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setViewModel((m9.SpeedItem) variable);
+            setViewModel((sn.ai.brarodex.ui.activity.phase.SpeedItem) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
      * This marks 0x8, which every block contains, so every property is reread from the new item. A
      * null item sets the text and background to null and the color to 0.
      */
-    public void setViewModel(m9.SpeedItem ViewModel) {
+    public void setViewModel(sn.ai.brarodex.ui.activity.phase.SpeedItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -124,13 +124,13 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        s8.BindingCommand viewModelClickCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelColor = null;
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         int viewModelColorGet = 0;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBackground = null;
-        m9.SpeedItem viewModel = this.viewModel;
+        sn.ai.brarodex.ui.activity.phase.SpeedItem viewModel = this.viewModel;
         android.graphics.drawable.Drawable viewModelBackgroundGet = null;
 
 
@@ -149,8 +149,8 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.color
-                        viewModelColor = viewModel.color;
+                        // read viewModel.textColor
+                        viewModelColor = viewModel.textColor;
                     }
                     updateRegistration(0, viewModelColor);
 
@@ -158,7 +158,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
                     // safeUnbox turns a null Integer into 0, so a missing color passes 0 to
                     // setTextColor.
                     if (viewModelColor != null) {
-                        // read viewModel.color.get()
+                        // read viewModel.textColor.get()
                         viewModelColorGet = ViewDataBinding.safeUnbox(viewModelColor.get());
                     }
             }
@@ -201,12 +201,12 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            mb.PhaseTextBindingAdapter.setTextColor(this.mboundView0, viewModelColorGet);
+            sn.ai.brarodex.viewadapter.PhaseTextBindingAdapter.setTextColor(this.mboundView0, viewModelColorGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The click command has no registration, so it is rebound only on 0x8 or 0x10.
-            ob.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
     }
     // dirty flag

@@ -119,7 +119,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding {
         androidx.databinding.ObservableField<java.lang.Integer> viewModelCount = null;
         java.lang.String viewModelBeanCover = null;
         sn.ai.libcoremodel.entity.SceneList.ListBean viewModelBeanGet = null;
-        s8.BindingCommand viewModelClickCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<sn.ai.libcoremodel.entity.SceneList.ListBean> viewModelBean = null;
         sn.ai.brarodex.ui.fragment.role.RoleItemViewModel viewModel = this.viewModel;
 
@@ -177,11 +177,11 @@ public class ItemSceneBindingImpl extends ItemSceneBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // A null bean gives a null cover, and a null count unboxes to 0.
-            gb.ImageBindingAdapter.loadImage(this.coverImage, viewModelBeanCover, (android.graphics.drawable.Drawable) null, false, viewModelCountGet, 0);
+            sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter.loadImage(this.coverImage, viewModelBeanCover, (android.graphics.drawable.Drawable) null, false, viewModelCountGet, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ob.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

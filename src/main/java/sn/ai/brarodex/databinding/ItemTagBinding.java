@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ea.TagItemViewModel;
+import sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel;
 
 public abstract class ItemTagBinding extends ViewDataBinding {
   /**

@@ -56,7 +56,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setViewModel((ea.TagItemViewModel) variable);
+            setViewModel((sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
      * This marks 0x2, so the name field is re-registered against the new model and the click
      * command is rebound.
      */
-    public void setViewModel(ea.TagItemViewModel ViewModel) {
+    public void setViewModel(sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,10 +104,10 @@ public class ItemTagBindingImpl extends ItemTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        s8.BindingCommand viewModelEnableClickCommand = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelEnableClickCommand = null;
         java.lang.String viewModelNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-        ea.TagItemViewModel viewModel = this.viewModel;
+        sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,7 +138,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ob.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelEnableClickCommand, false, false);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelEnableClickCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import y9.TopicItemViewModel;
+import sn.ai.brarodex.ui.activity.topic.TopicItemViewModel;
 
 public abstract class ItemTopicBinding extends ViewDataBinding {
   public TopicItemViewModel viewModel;

@@ -11,15 +11,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import sn.ai.libcoremodel.entity.SceneList;
 
-import topic.TopicItemViewModel;
+import sn.ai.brarodex.ui.activity.topic.TopicItemViewModel;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds a TopicItemViewModel to a row with a cover image, a title, an English title and a
@@ -52,11 +52,11 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             );
-        this.mcoverImage.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mdescriptionText.setTag(null);
-        this.mtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -96,7 +96,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
     }
 
     public void setItem(TopicItemViewModel Item) {
-        this.mitem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 0x4 is in masks 0xd and 0xc, so a new view model refreshes every view, not only the
             // cover.
@@ -154,7 +154,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
         SceneList.ListBean itemGet = null;
         String itemIcon = null;
         String itemTitle = null;
-        TopicItemViewModel item = mitem;
+        TopicItemViewModel item = viewModel;
         ObservableField<Integer> count = null;
         ObservableField<SceneList.ListBean> itemItem = null;
 
@@ -206,14 +206,14 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // A null count unboxes to 0.
-            ImageBindingAdapter.setImage(this.mcoverImage, itemIcon, null, false, ViewDataBinding.safeUnbox(countGet), 0);
+            ImageBindingAdapter.loadImage(this.coverImage, itemIcon, null, false, ViewDataBinding.safeUnbox(countGet), 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapters.onClickCommand(this.mboundView0, itemClickCommand, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.mdescriptionText, itemTitleEn);
-            TextViewBindingAdapter.setText(this.mtitleText, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemTitleEn);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import topictitle.TopicTitleViewModel;
+import sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel;
 
 /**
- * Holds the icon, English-name and name views of a topic title row, plus the TopicTitleViewModel
+ * Holds the icon, English-name and name views of a topic title row, plus the TopicTypeItemViewModel
  * bound to them. A subclass supplies the binding logic.
  */
 public abstract class ItemTopicTitleBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView enNameView;
     public final TextView nameView;
-        public TopicTitleViewModel item;
+        public TopicTypeItemViewModel item;
 
      public ItemTopicTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , ImageView IconView

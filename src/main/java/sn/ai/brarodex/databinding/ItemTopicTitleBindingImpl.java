@@ -12,18 +12,18 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import sn.ai.libcoremodel.entity.DictData;
 
-import topictitle.TopicTitleViewModel;
+import sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
- * Binds a TopicTitleViewModel: the type's two names go to text views, an icon drawable to the
+ * Binds a TopicTypeItemViewModel: the type's two names go to text views, an icon drawable to the
  * image, and a click command to the root.
  */
 public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
@@ -81,7 +81,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id is refused.
         if (5 == variableId) {
-            setItem((TopicTitleViewModel) variable);
+            setItem((TopicTypeItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
         return variableSet;
     }
 
-    public void setItem(TopicTitleViewModel Item) {
+    public void setItem(TopicTypeItemViewModel Item) {
         this.item = Item;
         synchronized(this) {
             // 0x4 is in masks 0xd, 0xe and 0xc, so a new view model refreshes all views.
@@ -143,7 +143,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
         String itemTypeName = null;
         BindingCommand itemClickCommand = null;
         ObservableField<DictData.Type> itemType = null;
-        TopicTitleViewModel item = this.item;
+        TopicTypeItemViewModel item = this.item;
         Drawable itemIconGet = null;
         DictData.Type itemTypeGet = null;
         ObservableField<Drawable> itemIcon = null;
@@ -203,7 +203,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Only a drawable is given here: the URL argument is null and both numeric arguments
             // are 0.
-            ImageBindingAdapter.setImage(this.iconView, null, itemIconGet, false, 0, 0);
+            ImageBindingAdapter.loadImage(this.iconView, null, itemIconGet, false, 0, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapters.onClickCommand(this.mboundView0, itemClickCommand, false, false);

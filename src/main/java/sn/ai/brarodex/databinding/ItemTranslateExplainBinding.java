@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import translate.TranslateExplainViewModel;
+import sn.ai.brarodex.ui.activity.translate.TranslateExplainViewModel;
 
 /**
  * Holds the single text view of a translation explanation row and the TranslateExplainViewModel

@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import translate.TranslateExplainViewModel;
+import sn.ai.brarodex.ui.activity.translate.TranslateExplainViewModel;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds explain.text and explain.clickCommand to one TextView, which is also the layout root.

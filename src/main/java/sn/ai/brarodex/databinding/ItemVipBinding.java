@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import vip.VipItemViewModel;
+import sn.ai.brarodex.ui.activity.vip.GoodItemViewModel;
 
 /**
- * Holds the five text views of a VIP plan row and the VipItemViewModel bound to them.
+ * Holds the five text views of a VIP plan row and the GoodItemViewModel bound to them.
  * ItemVipBindingImpl binds no value to badgeView.
  */
 public abstract class ItemVipBinding extends ViewDataBinding {
-        public VipItemViewModel vip;
+        public GoodItemViewModel vip;
     public final TextView badgeView;
     public final TextView nameView;
     public final TextView priceView;

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.brarodex.R;
 
-import textadapter.PhaseTextBindingAdapter;
+import sn.ai.brarodex.viewadapter.PhaseTextBindingAdapter;
 
-import vip.VipItemViewModel;
+import sn.ai.brarodex.ui.activity.vip.GoodItemViewModel;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
- * Binds a VipItemViewModel to a plan row: five observable texts and a level go to text views, and
+ * Binds a GoodItemViewModel to a plan row: five observable texts and a level go to text views, and
  * a background and a click command go to the root.
  */
 public class ItemVipBindingImpl extends ItemVipBinding {
@@ -91,7 +91,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         boolean variableSet = true;
         // 5 is the id of the vip variable. Any other id is refused.
         if (5 == variableId) {
-            setVip((VipItemViewModel) variable);
+            setVip((GoodItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         return variableSet;
     }
 
-    public void setVip(VipItemViewModel Vip) {
+    public void setVip(GoodItemViewModel Vip) {
         this.vip = Vip;
         synchronized(this) {
             // 0x40 is in every mask from 0xc0 to 0xe0, so a new view model refreshes every view.
@@ -196,7 +196,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             mDirtyFlags = 0;
         }
         String vipName = null;
-        VipItemViewModel vip = this.vip;
+        GoodItemViewModel vip = this.vip;
         String vipDays = null;
         int vipLevel = 0;
         BindingCommand vipClickCommand = null;

@@ -12,15 +12,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import sn.ai.libcoremodel.entity.TalkInfo;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.fragment.talk.room_list.RoomItemViewModel;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds a RoomItemViewModel onto one room list item. Each observed ObservableField has a local
@@ -227,7 +227,7 @@ public class TalkRoomItemBindingImpl extends TalkRoomItemBinding {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableField viewModelOnlineLeft;
                 if (viewModel != null) {
-                    viewModelOnlineLeft = viewModel.onlineLeft;
+                    viewModelOnlineLeft = viewModel.hasAudio;
                 } else {
                     viewModelOnlineLeft = null;
                 }
@@ -294,7 +294,7 @@ public class TalkRoomItemBindingImpl extends TalkRoomItemBinding {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableField viewModelOnlineRight;
                 if (viewModel != null) {
-                    viewModelOnlineRight = viewModel.onlineRight;
+                    viewModelOnlineRight = viewModel.isVip;
                 } else {
                     viewModelOnlineRight = null;
                 }
@@ -422,18 +422,18 @@ public class TalkRoomItemBindingImpl extends TalkRoomItemBinding {
         if ((dirtyFlags & 0x3094L) != 0L) {
             // The URL, visible and iconRes all go into this one call, which is why any of their
             // three bits triggers it.
-            ImageBindingAdapter.setImageUrl(this.avatar, infoAvatarUrl, null, viewModelVisibleGet, 0, viewModelIconResGet);
+            ImageBindingAdapter.loadImage(this.avatar, infoAvatarUrl, null, viewModelVisibleGet, 0, viewModelIconResGet);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             ViewBindingAdapters.setVisible(this.level, viewModelOnlineRightGet);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.mboundView11, viewModelPlayIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, viewModelPlayIconGet);
         }
         // When both change in one pass, the play drawable is set on mboundView11 before setPlaying
         // runs on the same view.
         if ((dirtyFlags & 0x3800L) != 0L) {
-            ImageBindingAdapter.setPlaying(this.mboundView11, viewModelIsPlayingGet);
+            ImageBindingAdapter.setAnimating(this.mboundView11, viewModelIsPlayingGet);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, viewModelTagsTextGet);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import tone.ToneItem;
+import sn.ai.brarodex.ui.activity.phase.ToneItem;
 
 /**
  * Base for the tone list item. It holds the icon and title views and the ToneItem whose fields

@@ -12,13 +12,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
-import tone.ToneItem;
+import sn.ai.brarodex.ui.activity.phase.ToneItem;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds a ToneItem onto one tone row. Local field ids 0 to 4 are textColor, enabled, icon, title
@@ -231,10 +231,10 @@ public class ToneItemBindingImpl extends ToneItemBinding {
         if ((dirtyFlags & 0x66L) != 0L) {
             // The URL argument is always null here. The icon drawable and the enabled flag are the
             // only values that vary.
-            ImageBindingAdapter.setImageUrl(this.icon, null, viewModelIconGet, viewModelEnabledGet, 0, 0);
+            ImageBindingAdapter.loadImage(this.icon, null, viewModelIconGet, viewModelEnabledGet, 0, 0);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            ViewBindingAdapters.setBackground(this.mboundView0, viewModelBackgroundGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, viewModelBackgroundGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // The click command is not observable and is rebound only on a new view model or a

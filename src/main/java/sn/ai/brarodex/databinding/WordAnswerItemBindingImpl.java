@@ -11,15 +11,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import answer.AnswerItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_question.QuestionItemViewModel;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import sn.ai.libcoremodel.entity.GaoWord;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds one AnswerItem to the answer row. Dirty bits: 0x1 visible, 0x2 word, 0x4 enabled, 0x8
@@ -84,14 +84,14 @@ public class WordAnswerItemBindingImpl extends WordAnswerItemBinding {
         // 5 is the only variable id this row accepts. Any other id returns false and leaves the
         // item unchanged.
         if (5 == variableId) {
-            setAnswerItem((AnswerItem) variable);
+            setAnswerItem((QuestionItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setAnswerItem(AnswerItem AnswerItem) {
+    public void setAnswerItem(QuestionItemViewModel AnswerItem) {
         this.answerItem = AnswerItem;
         synchronized (this) {
             // 0x80 is in every mask, so a new item rebinds all views and re-registers all of its
@@ -206,7 +206,7 @@ public class WordAnswerItemBindingImpl extends WordAnswerItemBinding {
             dirtyFlags = answerDirtyFlags;
             answerDirtyFlags = 0;
         }
-        AnswerItem answerItemModel = answerItem;
+        QuestionItemViewModel answerItemModel = answerItem;
         ObservableField<Boolean> answerItemVisible = null;
         java.lang.String answerItemWordGet = null;
         Boolean answerItemVisibleGet = null;
@@ -360,12 +360,12 @@ public class WordAnswerItemBindingImpl extends WordAnswerItemBinding {
             ImageBindingAdapter.setImageResource(this.countIcon, answerItemCountUnboxed);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewBindingAdapters.setBackground(this.answerRootLayout, answerItemImageGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.answerRootLayout, answerItemImageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // safeUnbox of TRUE is always true. The current selected value is passed alongside the
             // click command.
-            ViewBindingAdapters.setOnClickCommand(this.answerRootLayout, answerItemClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), answerItemSelectedUnboxed);
+            ViewBindingAdapters.onClickCommand(this.answerRootLayout, answerItemClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), answerItemSelectedUnboxed);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.posText, answerItemTranslationGetPos);

@@ -14,19 +14,19 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import explain.ExplainItem;
+import sn.ai.brarodex.ui.dialog.word.ExplainItemViewModel;
 
-import imageadapter.ImageBindingAdapter;
+import sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter;
 
 import sn.ai.brarodex.ui.dialog.word.WordViewModel;
 import sn.ai.brarodex.viewadapter.recyclerview.LayoutManagers;
 import sn.ai.brarodex.viewadapter.recyclerview.ViewAdapter;
 
-import app.collection.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import viewadapter.ViewBindingAdapters;
+import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds a WordViewModel to the word dialog. Dirty bits: 0x1 isUsVoiceImage, 0x2
@@ -109,7 +109,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
             case 0:
                 return onVoiceImageChanged((ObservableField<Drawable>) object, fieldId);
             case 1:
-                return onExplainListChanged((ObservableList<ExplainItem>) object, fieldId);
+                return onExplainListChanged((ObservableList<ExplainItemViewModel>) object, fieldId);
             case 2:
                 return onWordTextChanged((ObservableField<String>) object, fieldId);
             case 3:
@@ -130,7 +130,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         return false;
     }
 
-    public final boolean onExplainListChanged(ObservableList<ExplainItem> viewModelObservableExplainList, int fieldId) {
+    public final boolean onExplainListChanged(ObservableList<ExplainItemViewModel> viewModelObservableExplainList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dialogDirtyFlags |= 0x2L;
@@ -181,11 +181,11 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         }
         WordViewModel viewModelModel = viewModel;
         ObservableField<Drawable> viewModelIsUsVoiceImage = null;
-        ObservableList<ExplainItem> viewModelObservableExplainList = null;
+        ObservableList<ExplainItemViewModel> viewModelObservableExplainList = null;
         Boolean viewModelIsUsVoiceAnimaGet = null;
         boolean viewModelIsUsVoiceAnimaUnboxed = false;
         ObservableField<String> viewModelWord = null;
-        c viewModelItemExplainBinding = null;
+        ItemBinding viewModelItemExplainBinding = null;
         ObservableField<Boolean> viewModelIsUsVoiceAnima = null;
         java.lang.String viewModelWordGet = null;
         android.graphics.drawable.Drawable viewModelCollectImageGet = null;
@@ -277,20 +277,20 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         // layout manager.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewAdapter.setLineManager(this.explainList, null);
+            ViewAdapter.setItemDecoration(this.explainList, null);
             ViewAdapter.setLayoutManager(this.explainList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The items are rebound whenever the list changes or a new view model is set.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.explainList, viewModelItemExplainBinding, viewModelObservableExplainList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.explainList, viewModelItemExplainBinding, viewModelObservableExplainList, null, null, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // All three icons pass false for both flags. The answer row passes true and its
             // selected state in these positions.
-            ViewBindingAdapters.setOnClickCommand(this.closeIcon, viewModelCloseClick, false, false);
-            ViewBindingAdapters.setOnClickCommand(this.collectIcon, viewModelCollectClick, false, false);
-            ViewBindingAdapters.setOnClickCommand(this.voiceIcon, viewModelSpeckWordClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.closeIcon, viewModelCloseClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.collectIcon, viewModelCollectClick, false, false);
+            ViewBindingAdapters.onClickCommand(this.voiceIcon, viewModelSpeckWordClick, false, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.collectIcon, viewModelCollectImageGet);
@@ -298,7 +298,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // voiceIcon takes its drawable and its animating state from separate bits, so either
             // can update without touching the other.
-            ImageBindingAdapter.setDrawable(this.voiceIcon, viewModelIsUsVoiceImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.voiceIcon, viewModelIsUsVoiceImageGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ImageBindingAdapter.setAnimating(this.voiceIcon, viewModelIsUsVoiceAnimaUnboxed);

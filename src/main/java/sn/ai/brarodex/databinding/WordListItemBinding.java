@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import wordlist.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.recite_word.word.WordItemViewModel;
 
 /**
  * Base for the word list row. item holds the bound WordItemViewModel and is assigned through

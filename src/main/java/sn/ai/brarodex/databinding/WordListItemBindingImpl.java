@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import wordlist.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.recite_word.word.WordItemViewModel;
 
 /**
  * Binds item.text to the single text view. Bits: 0x1 text, 0x2 item, 0x4 full invalidation.

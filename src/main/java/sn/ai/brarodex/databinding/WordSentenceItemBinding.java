@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import sentence.SentenceItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem;
 
 /**
  * Base for the sentence row. sentenceItem holds the bound SentenceItem. The three views are set

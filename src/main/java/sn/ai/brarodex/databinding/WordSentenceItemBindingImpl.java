@@ -63,7 +63,7 @@ public class WordSentenceItemBindingImpl extends WordSentenceItemBinding  {
         // Only id 5 is handled. Any other id returns false, so the caller knows the variable was
         // not applied.
         if (5 == variableId) {
-            setViewModel((p9.SentenceItem) variable);
+            setViewModel((sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class WordSentenceItemBindingImpl extends WordSentenceItemBinding  {
         return variableSet;
     }
 
-    public void setViewModel(p9.SentenceItem ViewModel) {
+    public void setViewModel(sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem ViewModel) {
         // Stored before the synchronized flag update, so that lock also publishes the new item to
         // executeBindings.
         this.sentenceItem = ViewModel;
@@ -148,20 +148,20 @@ public class WordSentenceItemBindingImpl extends WordSentenceItemBinding  {
             mDirtyFlags = 0;
         }
         Boolean viewModelVisibleGet = false;
-        final p9.SentenceItem sentenceItem = this.sentenceItem;
+        final sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem sentenceItem = this.sentenceItem;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSpeaking = null;
-        s8.BindingCommand viewModelClickCommandOnWordClick1 = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelClickCommandOnWordClick1 = null;
         String viewModelSentenceSContentGet = null;
         String viewModelSentenceSCnGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
         boolean viewModelVisibleGetBoolean = false;
         androidx.databinding.ObservableField<sn.ai.libcoremodel.entity.GaoWord.ContentBeanX.WordBean.ContentBean.SentenceBean.SentencesBean> viewModelSentence = null;
         android.graphics.drawable.Drawable viewModelIconGet = null;
-        s8.BindingCommand viewModelLongClickCommandOnLongWordClick = null;
+        sn.ai.libcoremodel.binding.command.BindingCommand viewModelLongClickCommandOnLongWordClick = null;
         boolean viewModelSpeakingGetBoolean = false;
         sn.ai.libcoremodel.entity.GaoWord.ContentBeanX.WordBean.ContentBean.SentenceBean.SentencesBean viewModelSentenceGet = null;
         Boolean viewModelSpeakingGet = false;
-        android.graphics.drawable.Drawable viewModelIcon = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIcon = null;
 
         // 0x3f covers all six flags. 0x31 below is visible 0x1 plus viewModel 0x10 plus full
         // refresh 0x20, and the other masks follow the same pattern.
@@ -241,22 +241,22 @@ public class WordSentenceItemBindingImpl extends WordSentenceItemBinding  {
 
             // This runs before setSpeaking on the same icon view, so when both flags are dirty the
             // speaking state is applied last.
-            gb.ImageBindingAdapter.setIcon(this.sentenceIcon, viewModelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sentenceIcon, viewModelIconGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            gb.ImageBindingAdapter.setSpeaking(this.sentenceIcon, viewModelSpeakingGetBoolean);
+            sn.ai.libcoremodel.binding.viewadapter.ImageBindingAdapter.setAnimating(this.sentenceIcon, viewModelSpeakingGetBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The long-click command goes on the icon, while the plain click command goes on
             // wordText.
-            ob.ViewBindingAdapters.bindCommand(this.sentenceIcon, viewModelLongClickCommandOnLongWordClick, androidx.databinding.ViewDataBinding.safeUnbox(true), false);
-            lb.TextVisibilityBindingAdapter.setClickCommand(this.wordText, viewModelClickCommandOnWordClick1);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onLongClickCommand(this.sentenceIcon, viewModelLongClickCommandOnLongWordClick);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.wordText, viewModelClickCommandOnWordClick1, false, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            lb.TextVisibilityBindingAdapter.setVisible(this.wordText, viewModelVisibleGetBoolean);
+            sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.setVisible(this.wordText, viewModelVisibleGetBoolean);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -12,7 +12,7 @@ public abstract class WordTranItemBinding extends ViewDataBinding {
 
     public final TextView wordView;
     public final TextView translationView;
-    public p9.WordItem model;
+    public sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem model;
 
     public WordTranItemBinding(Object _bindingComponent, View _root,
                                   int _localFieldCount, TextView wordView, TextView translationView) {

@@ -53,7 +53,7 @@ public class WordTranItemBindingImpl extends WordTranItemBinding {
         boolean variableSet = true;
         // Only id 5 is applied. Other ids return false.
         if (5 == variableId) {
-            setViewModel((p9.WordItem) variable);
+            setViewModel((sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class WordTranItemBindingImpl extends WordTranItemBinding {
         return variableSet;
     }
 
-    public void setViewModel(p9.WordItem ViewModel) {
+    public void setViewModel(sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem ViewModel) {
         this.model = ViewModel;
         synchronized(this) {
             // 0x4 makes the next pass re-read both fields of the new model.
@@ -112,7 +112,7 @@ public class WordTranItemBindingImpl extends WordTranItemBinding {
         }
         String modelWordGet = null;
         java.lang.String modelTranTranCnGet = null;
-        p9.WordItem model = this.model;
+        sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem model = this.model;
         sn.ai.libcoremodel.entity.GaoWord.ContentBeanX.WordBean.ContentBean.TransBean modelTranGet = null;
         androidx.databinding.ObservableField<sn.ai.libcoremodel.entity.GaoWord.ContentBeanX.WordBean.ContentBean.TransBean> modelTran = null;
         androidx.databinding.ObservableField<java.lang.String> modelWord = null;

@@ -10,10 +10,10 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.blankj.utilcode.util.f_2;
-import com.gyf.immersionbar.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
 
-import util.SizeConverter;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -24,7 +24,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.f;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -38,12 +38,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         super.initStatus();
         // Status and navigation bar styling is applied after the base class sets its own status
         // state.
-        j_2.w0(this)
-                .R(false)
-                .o0(true)
-                .m0(R.color.a)
-                .P(R.color.p)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.a)
+                .navigationBarColor(R.color.p)
+                .init();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         binding.bottomNav.setItemIconTintList(null);
         // Sizes are given in dp and converted to pixels, so 33 dp becomes about 99 px on a 3x
         // screen.
-        binding.bottomNav.setItemIconSize(SizeConverter.dpToPx(33));
-        binding.bottomNav.setItemPaddingTop(SizeConverter.dpToPx(2));
+        binding.bottomNav.setItemIconSize(SizeUtils.dp2px(33));
+        binding.bottomNav.setItemPaddingTop(SizeUtils.dp2px(2));
     }
 
     @Override
     public HomeViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(f_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this,factory).get(HomeViewModel.class);
     }
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.umeng.message.PushAgent;
 
 import java.util.ArrayList;
 
-import schedulers.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -35,20 +35,20 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
     private void bindPush(){
         // The current push registration id is sent to the server; a failure is only logged.
-        addSubscribe(HttpWrapper.bindPush(PushAgent.getInstance(a_2.j()).getRegistrationId())
-                .q(SchedulerProvider.applySchedulers())
-                .x(o -> {
-                    c.i("绑定成功");
+        addSubscribe(HttpWrapper.bindPush(PushAgent.getInstance(ActivityUtils.getTopActivity()).getRegistrationId())
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(o -> {
+                    LogUtils.i("绑定成功");
                 }, throwable -> {
-                    c.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
     private void getFreeMessageCount() {
         // The free count is stored only on success; a failure is shown as a toast.
         addSubscribe(HttpWrapper.getCommParam("freeCount")
-                .q(SchedulerProvider.applySchedulers())
-                .x(o -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(o -> {
                     SystemStateJudge.setFreeCount(o);
                 }, throwable -> {
                     toast(throwable.getMessage());
@@ -58,19 +58,19 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         // Called whenever a "user" message is sent, so the stored user is refreshed each time.
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(SchedulerProvider.applySchedulers())
-                .x(o -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(o -> {
                     SystemStateJudge.setUser(o);
                 }, throwable -> {
-                    c.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
     private void endTalk() {
         // The response of ending a talk is ignored.
         addSubscribe(HttpWrapper.endTalk()
-                .q(SchedulerProvider.applySchedulers())
-                .w(o -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(o -> {
                 }));
     }
 
@@ -91,7 +91,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         });
         getFreeMessageCount();
         // The push agent is started before the registration id is read for binding.
-        PushAgent.getInstance(a_2.j()).onAppStart();
+        PushAgent.getInstance(ActivityUtils.getTopActivity()).onAppStart();
         bindPush();
     }
 
@@ -105,6 +105,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     // UI events observed by the view
     public static class UiEvents {
         public SingleLiveEvent singleEvent = new SingleLiveEvent<String>();
+        public SingleLiveEvent<ArrayList<GaoWord>> wordsEvent = new SingleLiveEvent<>();
 
     }
 }

@@ -11,9 +11,9 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.material.navigation.NavigationBarView;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -34,12 +34,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     @Override
     public void initStatus() {
         super.initStatus();
-        l_2.w0(this).T(false).o0(true).m0(2131099648).R(2131100324).H();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(2131099648).navigationBarColor(2131100324).init();
     }
 
     @Override
     public MainViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this,factory).get(MainViewModel.class);
     }
 

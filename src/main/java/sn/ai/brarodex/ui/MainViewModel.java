@@ -7,10 +7,10 @@ import androidx.databinding.ObservableField;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import g3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -46,18 +46,18 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         }
         AllenVersionChecker
                 .getInstance()
-                .downloadOnly(crateUIData()).executeMission(a_2.j());
+                .downloadOnly(crateUIData()).executeMission(ActivityUtils.getTopActivity());
     }
     private void versionCheck(){
         // Runs once from onCreate. On success it keeps the bean and starts the update flow.
         // Failures are only logged.
-        addSubscribe(HttpWrapper.versionCheck().q(b_2.e())
-                .x(bean -> {
+        addSubscribe(HttpWrapper.versionCheck().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     mVersionBean = bean;
                     //调用版本更新弹窗
-                    d_2.i("新版本="+bean.getVersionName());
+                    LogUtils.i("新版本="+bean.getVersionName());
                     updateVersion();
-                }, throwable -> d_2.k(throwable.getMessage())));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     @Override

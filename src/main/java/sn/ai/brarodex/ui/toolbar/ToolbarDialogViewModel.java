@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseModel;
 import sn.ai.libcoremodel.base.BaseViewModel;
@@ -62,7 +62,7 @@ public  abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseV
     public abstract ToolbarDialogViewModel getToolbarViewModel();
 
     public void inputMethod(){
-        InputMethodManager imm = (InputMethodManager) com.blankj.utilcode.util.a_2.j()
+        InputMethodManager imm = (InputMethodManager) com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard state, so it runs only while the input method is
         // active.

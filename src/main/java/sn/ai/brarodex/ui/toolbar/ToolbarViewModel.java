@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
-import display.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseModel;
 import sn.ai.libcoremodel.base.BaseViewModel;
@@ -30,14 +30,14 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
      */
     public ObservableField<String> title = new ObservableField<>("");
     /** 标题颜色 */
-    public ObservableField<Integer> titleColor = new ObservableField<>(f_2.a().getResources().getColor(R.color.toolbar_text));
+    public ObservableField<Integer> titleColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.toolbar_text));
     /** 是否可见 */
     public ObservableField<Boolean> isBackVisible = new ObservableField<>(true);
     /** 后退按钮 */
     public ObservableField<Integer> backDrawable = new ObservableField<>(R.drawable.ic_toolbar_back);
     /** 顶部颜色 */
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(f_2.a().getDrawable(R.color.toolbar_background));
+    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(Utils.getApp().getDrawable(R.color.toolbar_background));
     /** 设置右侧menu是否可见**/
     public ObservableField<Boolean> isVisibleMenu = new ObservableField<>(false);
     /** 设置右侧menu文字 **/
@@ -46,7 +46,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     @SuppressLint("UseCompatLoadingForDrawables")
     public ObservableField<Drawable> menuDrawable = new ObservableField<>(null);
     /** 设置右侧menu文字颜色 **/
-    public ObservableField<Integer> menuTextColor = new ObservableField<>(f_2.a().getResources().getColor(R.color.toolbar_text));
+    public ObservableField<Integer> menuTextColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.toolbar_text));
 
     public ToolbarUiEvents uc = new ToolbarUiEvents();
     public ToolbarViewModel toolbarViewModel;
@@ -122,9 +122,9 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     @Override
     public void toast(String msg) {
-        int screenHeight = ScreenUtil.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // 80 is Gravity.BOTTOM; a y offset of half the screen height, e.g. 1200 px on a 2400 px
         // screen, lifts the toast to about mid-screen.
-        ToastUtils.m().setGravity(80, 0, screenHeight / 2).t(msg);
+        ToastUtils.make().setGravity(80, 0, screenHeight / 2).show(msg);
     }
 }

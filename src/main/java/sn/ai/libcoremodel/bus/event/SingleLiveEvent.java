@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -29,7 +29,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only a warning: registration still happens, but whichever wrapper runs first clears the
         // flag and the others skip that value.
         if (hasActiveObservers()) {
-            c.J(TAG, "Multiple observers registered but only one will be notified of changes.");
+            LogUtils.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Observe the internal MutableLiveData

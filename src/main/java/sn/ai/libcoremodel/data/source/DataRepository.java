@@ -2,7 +2,9 @@ package sn.ai.libcoremodel.data.source;
 
 import androidx.annotation.VisibleForTesting;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import sn.ai.libcoremodel.base.BaseModel;
 import sn.ai.libcoremodel.data.source.db.DbSource;
@@ -55,62 +57,62 @@ public class DataRepository extends BaseModel implements DbSource {
     }
 
     @Override
-    public d_2 deleteRecord(ChatMessage chatMessage) {
+    public Observable<Long> deleteRecord(ChatMessage chatMessage) {
         return mDataSource.deleteRecord(chatMessage);
     }
 
     @Override
-    public d_2 deleteTalkRecord(TalkMessage talkMessage) {
+    public Observable<Long> deleteTalkRecord(TalkMessage talkMessage) {
         return mDataSource.deleteTalkRecord(talkMessage);
     }
 
     @Override
-    public d_2 insertChatQuestionRecord(ChatQuestion chatQuestion) {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
         return mDataSource.insertChatQuestionRecord(chatQuestion);
     }
 
     @Override
-    public d_2 insertRecord(ChatMessage chatMessage) {
+    public Observable<Long> insertRecord(ChatMessage chatMessage) {
         return mDataSource.insertRecord(chatMessage);
     }
 
     @Override
-    public d_2 insertSpokenRecord(SpokenRecord spokenRecord) {
+    public Observable<Long> insertSpokenRecord(SpokenRecord spokenRecord) {
         return mDataSource.insertSpokenRecord(spokenRecord);
     }
 
     @Override
-    public d_2 insertTalkRecord(TalkMessage talkMessage) {
+    public Observable<Long> insertTalkRecord(TalkMessage talkMessage) {
         return mDataSource.insertTalkRecord(talkMessage);
     }
 
     @Override
-    public d_2 queryChatQuestionRecord() {
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
         return mDataSource.queryChatQuestionRecord();
     }
 
     @Override
-    public d_2 queryChatRecord() {
+    public Observable<List<ChatMessage>> queryChatRecord() {
         return mDataSource.queryChatRecord();
     }
 
     @Override
-    public d_2 querySpokenMessageRecord(String uid) {
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
         return mDataSource.querySpokenMessageRecord(uid);
     }
 
     @Override
-    public d_2 querySpokenRecord(int value) {
+    public Observable<List<SpokenRecord>> querySpokenRecord(int value) {
         return mDataSource.querySpokenRecord(value);
     }
 
     @Override
-    public d_2 queryTalkRecord(String userId) {
+    public Observable<List<TalkMessage>> queryTalkRecord(String userId) {
         return mDataSource.queryTalkRecord(userId);
     }
 
     @Override
-    public d_2 updateRecord(ChatMessage chatMessage) {
+    public Observable<Long> updateRecord(ChatMessage chatMessage) {
         return mDataSource.updateRecord(chatMessage);
     }
 }

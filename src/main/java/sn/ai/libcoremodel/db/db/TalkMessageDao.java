@@ -3,24 +3,26 @@ package sn.ai.libcoremodel.db.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.c;
-import org.greenrobot.greendao.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import sn.ai.libcoremodel.db.table.TalkMessage;
 
-public class TalkMessageDao extends a_2<TalkMessage, Long> {
+public class TalkMessageDao extends AbstractDao<TalkMessage, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
      */
     public static final String TABLENAME = "TALK_MESSAGE";
 
-    public TalkMessageDao(k7.a_2 config) {
+    public TalkMessageDao(DaoConfig config) {
         super(config);
     }
 
-    public TalkMessageDao(k7.a_2 config, DaoSession daoSession) {
+    public TalkMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -30,10 +32,10 @@ public class TalkMessageDao extends a_2<TalkMessage, Long> {
      * bound at 15 and read at offset+14. Adding or reordering a column means updating both
      * bindValues overloads, both readEntity methods and Properties together.
      */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, running this against an existing table is a no-op instead of an
         // SQL error.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"TALK_MESSAGE\" (" +
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"TALK_MESSAGE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY UNIQUE ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"SESSION_ID\" TEXT," + // 2: sessionId
@@ -55,10 +57,10 @@ public class TalkMessageDao extends a_2<TalkMessage, Long> {
                 "\"AI_VOICE\" TEXT);"); // 18: aiVoice
     }
 
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists set, dropping an absent table is a no-op instead of an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TALK_MESSAGE\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -160,82 +162,82 @@ public class TalkMessageDao extends a_2<TalkMessage, Long> {
      * checks. Keep the two in step.
      */
     @Override
-    public final void bindValues(c stmt, TalkMessage entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, TalkMessage entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
 
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.b(2, userId);
+            stmt.bindString(2, userId);
         }
 
         String sessionId = entity.getSessionId();
         if (sessionId != null) {
-            stmt.b(3, sessionId);
+            stmt.bindString(3, sessionId);
         }
 
         String date = entity.getDate();
         if (date != null) {
-            stmt.b(4, date);
+            stmt.bindString(4, date);
         }
-        stmt.c(5, entity.getIsBot());
+        stmt.bindLong(5, entity.getIsBot());
 
         String isBotReply = entity.getIsBotReply();
         if (isBotReply != null) {
-            stmt.b(6, isBotReply);
+            stmt.bindString(6, isBotReply);
         }
-        stmt.c(7, entity.getType());
-        stmt.c(8, entity.getStatus());
+        stmt.bindLong(7, entity.getType());
+        stmt.bindLong(8, entity.getStatus());
 
         String evaluatorResult = entity.getEvaluatorResult();
         if (evaluatorResult != null) {
-            stmt.b(9, evaluatorResult);
+            stmt.bindString(9, evaluatorResult);
         }
 
         String grammarScore = entity.getGrammarScore();
         if (grammarScore != null) {
-            stmt.b(10, grammarScore);
+            stmt.bindString(10, grammarScore);
         }
 
         String upMsg = entity.getUpMsg();
         if (upMsg != null) {
-            stmt.b(11, upMsg);
+            stmt.bindString(11, upMsg);
         }
 
         String translate = entity.getTranslate();
         if (translate != null) {
-            stmt.b(12, translate);
+            stmt.bindString(12, translate);
         }
 
         String grammarLogic = entity.getGrammarLogic();
         if (grammarLogic != null) {
-            stmt.b(13, grammarLogic);
+            stmt.bindString(13, grammarLogic);
         }
 
         String grammarOptimize = entity.getGrammarOptimize();
         if (grammarOptimize != null) {
-            stmt.b(14, grammarOptimize);
+            stmt.bindString(14, grammarOptimize);
         }
 
         String content = entity.getContent();
         if (content != null) {
-            stmt.b(15, content);
+            stmt.bindString(15, content);
         }
 
         String mediaFilePath = entity.getMediaFilePath();
         if (mediaFilePath != null) {
-            stmt.b(16, mediaFilePath);
+            stmt.bindString(16, mediaFilePath);
         }
-        stmt.c(17, entity.getMediaFileTimes());
-        stmt.c(18, entity.getLayoutType());
+        stmt.bindLong(17, entity.getMediaFileTimes());
+        stmt.bindLong(18, entity.getLayoutType());
 
         String aiVoice = entity.getAiVoice();
         if (aiVoice != null) {
-            stmt.b(19, aiVoice);
+            stmt.bindString(19, aiVoice);
         }
     }
 
@@ -332,25 +334,25 @@ public class TalkMessageDao extends a_2<TalkMessage, Long> {
      * Can be used for referencing column names.
     */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UserId = new f_2(1, String.class, "userId", false, "USER_ID");
-        public final static f_2 SessionId = new f_2(2, String.class, "sessionId", false, "SESSION_ID");
-        public final static f_2 Date = new f_2(3, String.class, "date", false, "DATE");
-        public final static f_2 IsBot = new f_2(4, int.class, "isBot", false, "IS_BOT");
-        public final static f_2 IsBotReply = new f_2(5, String.class, "isBotReply", false, "IS_BOT_REPLY");
-        public final static f_2 Type = new f_2(6, int.class, "type", false, "TYPE");
-        public final static f_2 Status = new f_2(7, int.class, "status", false, "STATUS");
-        public final static f_2 EvaluatorResult = new f_2(8, String.class, "evaluatorResult", false, "EVALUATOR_RESULT");
-        public final static f_2 GrammarScore = new f_2(9, String.class, "grammarScore", false, "GRAMMAR_SCORE");
-        public final static f_2 UpMsg = new f_2(10, String.class, "upMsg", false, "UP_MSG");
-        public final static f_2 Translate = new f_2(11, String.class, "translate", false, "TRANSLATE");
-        public final static f_2 GrammarLogic = new f_2(12, String.class, "grammarLogic", false, "GRAMMAR_LOGIC");
-        public final static f_2 GrammarOptimize = new f_2(13, String.class, "grammarOptimize", false, "GRAMMAR_OPTIMIZE");
-        public final static f_2 Content = new f_2(14, String.class, "content", false, "CONTENT");
-        public final static f_2 MediaFilePath = new f_2(15, String.class, "mediaFilePath", false, "MEDIA_FILE_PATH");
-        public final static f_2 MediaFileTimes = new f_2(16, long.class, "mediaFileTimes", false, "MEDIA_FILE_TIMES");
-        public final static f_2 LayoutType = new f_2(17, int.class, "layoutType", false, "LAYOUT_TYPE");
-        public final static f_2 AiVoice = new f_2(18, String.class, "aiVoice", false, "AI_VOICE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property SessionId = new Property(2, String.class, "sessionId", false, "SESSION_ID");
+        public final static Property Date = new Property(3, String.class, "date", false, "DATE");
+        public final static Property IsBot = new Property(4, int.class, "isBot", false, "IS_BOT");
+        public final static Property IsBotReply = new Property(5, String.class, "isBotReply", false, "IS_BOT_REPLY");
+        public final static Property Type = new Property(6, int.class, "type", false, "TYPE");
+        public final static Property Status = new Property(7, int.class, "status", false, "STATUS");
+        public final static Property EvaluatorResult = new Property(8, String.class, "evaluatorResult", false, "EVALUATOR_RESULT");
+        public final static Property GrammarScore = new Property(9, String.class, "grammarScore", false, "GRAMMAR_SCORE");
+        public final static Property UpMsg = new Property(10, String.class, "upMsg", false, "UP_MSG");
+        public final static Property Translate = new Property(11, String.class, "translate", false, "TRANSLATE");
+        public final static Property GrammarLogic = new Property(12, String.class, "grammarLogic", false, "GRAMMAR_LOGIC");
+        public final static Property GrammarOptimize = new Property(13, String.class, "grammarOptimize", false, "GRAMMAR_OPTIMIZE");
+        public final static Property Content = new Property(14, String.class, "content", false, "CONTENT");
+        public final static Property MediaFilePath = new Property(15, String.class, "mediaFilePath", false, "MEDIA_FILE_PATH");
+        public final static Property MediaFileTimes = new Property(16, long.class, "mediaFileTimes", false, "MEDIA_FILE_TIMES");
+        public final static Property LayoutType = new Property(17, int.class, "layoutType", false, "LAYOUT_TYPE");
+        public final static Property AiVoice = new Property(18, String.class, "aiVoice", false, "AI_VOICE");
     }
 
 }

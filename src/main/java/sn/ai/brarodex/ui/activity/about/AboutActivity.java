@@ -27,10 +27,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .T(false)
-                .o0(true)
-                .q0(binding.toolbarLayout.toolbar)
-                .R(R.color.bg_color)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbarLayout.toolbar)
+                .navigationBarColor(R.color.bg_color)
                 .init();
     }
 

@@ -14,8 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.LoginBean;
-import sn.ai.brarodex.R$color;
-import sn.ai.brarodex.R$layout;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityBindPhoneBinding;
 
 /**
@@ -39,7 +38,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.b;
+        return R.layout.activity_bind_phone;
     }
 
     @Override
@@ -70,11 +69,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.toolbarBinding.toolbar)
-                .P(R$color.p)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.p)
+                .init();
     }
 
     @Override

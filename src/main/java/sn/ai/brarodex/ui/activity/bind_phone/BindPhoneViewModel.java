@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.bind_phone;
 
 import android.annotation.SuppressLint;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,20 +14,19 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import k0.u_2;
+import com.blankj.utilcode.util.RegexUtils;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import s8.a_2;
-import s8.b_2;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.LoginBean;
 import sn.ai.libcoremodel.http.Response;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
-import sn.ai.brarodex.R$color;
-import sn.ai.brarodex.R$drawable;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.HomeActivity;
 import sn.ai.brarodex.ui.dialog.verificationCode.PictureVerificationCodeDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -39,8 +39,8 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     private static final int COUNT_DOWN_TIME = 60;
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> btCodeBg = new ObservableField<>(Utils.getApp().getDrawable(R$drawable.a));
-    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R$color.b));
+    public ObservableField<Drawable> btCodeBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_button_bg_green));
+    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R.color.white));
     public ObservableField<String> btCodeText = new ObservableField<>("获取验证码");
     public ObservableField<Boolean> isCodeButtonEnable = new ObservableField<>(true);
     public ObservableField<Boolean> checkField = new ObservableField<>(false);
@@ -48,13 +48,13 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> verificationCode = new ObservableField<>();
     private LoginBean mLoginBean;
 
-    public b_2 loginMobileClick = new b_2(this::loginMobile);
+    public BindingCommand loginMobileClick = new BindingCommand(this::loginMobile);
 
-    public b_2 sendMessageCodeClick = new b_2(new a_2() {
+    public BindingCommand sendMessageCodeClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //验证手机号
-            if (u_2.b(mobile.get())) {
+            if (RegexUtils.isMobileSimple(mobile.get())) {
                 openPictureCodeDialog();
             } else {
                 toast("请填写正确的手机号！");
@@ -76,20 +76,20 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
         // Each value is raised by one before use. The value equal to COUNT_DOWN_TIME restores the
         // idle button; any other value n disables it and shows COUNT_DOWN_TIME - n, e.g. 1 gives
         // "重新获取 59".
-        addSubscribe(d_2.n(0, COUNT_DOWN_TIME,
+        addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME,
                         0, 1, TimeUnit.SECONDS)
-                .p(aLong -> aLong + 1)
-                .w(aLong -> {
+                .map(aLong -> aLong + 1)
+                .subscribe(aLong -> {
                     if (aLong == COUNT_DOWN_TIME) {
                         isCodeButtonEnable.set(true);
                         btCodeText.set("获取验证码");
-                        btCodeBg.set(Utils.getApp().getDrawable(R$drawable.a));
-                        btCodeTextColor.set(Utils.getApp().getColor(R$color.b));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.ic_button_bg_green));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.white));
                     } else {
                         isCodeButtonEnable.set(false);
                         btCodeText.set(String.format("重新获取 %s", COUNT_DOWN_TIME - aLong));
-                        btCodeBg.set(Utils.getApp().getDrawable(R$drawable.b));
-                        btCodeTextColor.set(Utils.getApp().getColor(R$color.d));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.ic_button_bg_gary));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.activity_bg));
                     }
                 })
         );
@@ -108,11 +108,11 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     private void loginMobile() {
         // When the mobile check fails or the code is empty, nothing is sent and no message is
         // shown.
-        if (u_2.b(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
+        if (RegexUtils.isMobileSimple(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
             showDialog();
             addSubscribe(HttpWrapper.bindingPhone(mobile.get(), verificationCode.get())
-                    .q(l4.b_2.e())
-                    .x(this::handleLoginSuccess, this::handleLoginError));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleLoginSuccess, this::handleLoginError));
         }
     }
 

@@ -22,7 +22,7 @@ import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityChatBinding;
 
-import util.KeyboardUtils;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
 
 /**
  * 消息聊天
@@ -87,10 +87,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .T(true)
-                .o0(true)
-                .P(true)
-                .R(R.color.bg_chat)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.bg_chat)
                 .init();
     }
 
@@ -107,14 +107,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         binding.inputLayout.editText.setInputType(EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.inputLayout.editText.setSingleLine(false);
 
-        KeyboardUtils.attach(binding.recyclerView);
+        KeyboardUtils.hideKeyboardOnScroll(binding.recyclerView);
         viewModel.initData();
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.scrollEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.scrollToEnd.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // Scrolls to observableList.size(), one past the last index.

@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.chat;
 
 import android.app.Application;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.text.TextUtils;
@@ -20,11 +21,12 @@ import com.iflytek.cloud.SpeechUtility;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
 
-import command.VoidAction;
-import command.BindingCommand;
-import command.ValueConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import java.util.List;
 import java.util.Random;
@@ -32,7 +34,7 @@ import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 
-import s5.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -58,12 +60,12 @@ import sn.ai.brarodex.ui.activity.word_book.WordBookActivity;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 
 import util.LanguageUtils;
-import util.KeyboardUtils;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
 
 import item.ChatItemViewModel;
 
-import listener.PlaybackListener;
-import person.LanguagePersonData;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
+import app.preset.PresetData;
 
 public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> messageValue = new ObservableField<>();
@@ -92,7 +94,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Boolean> isScene = new ObservableField<>(false);
     public ObservableField<String> title = new ObservableField<>("对话");
 
-    public BindingCommand<Void> sendMessageClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> sendMessageClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (!TextUtils.isEmpty(messageValue.get())) {
@@ -133,40 +135,40 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                         if (sessionFinished){
                             showVoiceDialog();
                         }else {
-                            TipDialog.p1("正在处理信息，请稍后！");
+                            TipDialog.show("正在处理信息，请稍后！");
                         }
                     }
                 })
-                .rationale((activity, shouldRequest) -> TipDialog.p1("没有录音权限!"))
+                .rationale((activity, shouldRequest) -> TipDialog.show("没有录音权限!"))
                 .request();
     }
 
-    public BindingCommand<Void> setClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> setClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            PhaseActivity.start(mSocket_type);
+            PhaseActivity.launch(mSocket_type);
         }
     });
 
-    public BindingCommand<Void> personLanguageClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> personLanguageClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ActivityUtils.startActivity(RoleActivity.class);
         }
     });
 
-    public BindingCommand<Void> vipClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> vipClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ActivityUtils.startActivity(VipActivity.class);
         }
     });
 
-    public BindingCommand<Void> backLick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> backLick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // "end_talk" is broadcast before the finish event.
-            Messenger.getDefault().send("end_talk");
+            Messenger.getDefault().sendNoMsg("end_talk");
             getUc().getFinishEvent().call();
         }
     });
@@ -197,7 +199,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         }
     });
 
-    public BindingCommand<String> editTextChangListener = new BindingCommand<>(new ValueConsumer<String>() {
+    public BindingCommand<String> editTextChangListener = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             // The send button shows only while the field holds text.
@@ -210,7 +212,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     });
 
     //更换问题
-    public BindingCommand<Void> randomTopicClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> randomTopicClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             getRandomQuestion();
@@ -218,21 +220,21 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     });
 
     //单词本
-    public BindingCommand<Void> wordBookClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> wordBookClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ActivityUtils.startActivity(WordBookActivity.class);
         }
     });
 
-    public BindingCommand<Void> wordPhoneticClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> wordPhoneticClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ActivityUtils.startActivity(PhoneticActivity.class);
         }
     });
 
-    public BindingCommand<Void> sentenceClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> sentenceClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ActivityUtils.startActivity(SentenceActivity.class);
@@ -245,18 +247,18 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * Item types 7, 8, 1, 9 and 5 each get their own layout resource. Any other type sets none, so
      * new message types need a branch here.
      */
-    public c<ChatItemViewModel> itemBinding = c.c(((binding, position, item) -> {
+    public ItemBinding<ChatItemViewModel> itemBinding = ItemBinding.of(((binding, position, item) -> {
         int intValue = (int) item.getItemType();
         if (7 == intValue) {
-            binding.e(BR.viewModel, R.layout.item_translate);
+            binding.set(BR.viewModel, R.layout.item_translate);
         } else if (8 == intValue) {
-            binding.e(BR.viewModel, R.layout.item_my_message);
+            binding.set(BR.viewModel, R.layout.item_my_message);
         } else if (1 == intValue) {
-            binding.e(BR.viewModel, R.layout.item_ai_message);
+            binding.set(BR.viewModel, R.layout.item_ai_message);
         } else if (9 == intValue) {
-            binding.e(BR.viewModel, R.layout.item_ai_message2);
+            binding.set(BR.viewModel, R.layout.item_ai_message2);
         } else if (5 == intValue) {
-            binding.e(BR.viewModel, R.layout.item_user_friendly_reminder);
+            binding.set(BR.viewModel, R.layout.item_user_friendly_reminder);
         }
     }));
 
@@ -343,9 +345,9 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * lands after the stored messages.
      */
     private void queryMsgRecord(final ChatMessage chatMessage) {
-        addSubscribe(model.queryTalkRecord()
-                .q(i3.b_2.e())
-                .w(messageList -> setRecordData(messageList, chatMessage)));
+        addSubscribe(model.queryChatRecord()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageList -> setRecordData(messageList, chatMessage)));
     }
 
     private void setRecordData(List<ChatMessage> messageList, ChatMessage chatMessage) {
@@ -366,7 +368,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         } else {
             // Without a preset, the person is taken from the persons list by the voice tone sex
             // index. The question language falls back to "en".
-            mLanguagePerson = LanguagePersonData.getPersons().get(SystemStateJudge.getVoiceToneSex());
+            mLanguagePerson = (LanguagePerson) PresetData.listEnglishPersons().get(SystemStateJudge.getVoiceToneSex());
             header.set(Utils.getApp().getDrawable(mLanguagePerson.getHeaderImg()));
         }
         // Must be set before queryMsgRecord, because this same object becomes the scene prompt
@@ -397,8 +399,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     public void textToKoVoice(String friendlyVoices, String results, final ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(friendlyVoices, results)
-                .q(i3.b_2.e())
-                .x(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // Expects a body shaped like {"data":{"url":...}}. The url is stored on the
                     // item.
                     JSONObject jsonObject = new JSONObject(s);
@@ -413,8 +415,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     public void textToAIKoVoice(ChatMessage aiMessage, String results, final ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(aiMessage.getText(), results)
-                .q(i3.b_2.e())
-                .x(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject data = jsonObject.getJSONObject("data");
                     String url = data.getString("url");
@@ -432,8 +434,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(i3.b_2.e())
-                .x(userBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userBean -> {
                     // The VIP upsell shows only for non-VIP users. The user is broadcast and
                     // stored after that.
                     if (userBean.getVip().isVip()) {
@@ -451,14 +453,14 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     private void getUserMessage() {
         addSubscribe(HttpWrapper.getUserMessage()
-                .q(i3.b_2.e())
-                .x(SystemStateJudge::setUserMessage, throwable -> toast(throwable.getMessage())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SystemStateJudge::setUserMessage, throwable -> toast(throwable.getMessage())));
     }
 
     private void getQuestionData(String abbreviation, boolean isFreeTalk) {
         addSubscribe(HttpWrapper.getChatQuestion(abbreviation)
-                .q(i3.b_2.e())
-                .x(values -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(values -> {
                     SystemStateJudge.setChatQuestionList(values);
                     queryQuestionRecord(values, isFreeTalk);
                 }, throwable -> toast(throwable.getMessage())));
@@ -473,8 +475,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void queryQuestionRecord(final List<ChatQuestion> questionList, boolean isFreeTalk) {
         addSubscribe(model.queryChatQuestionRecord()
-                .q(i3.b_2.e())
-                .w(values -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(values -> {
                     if (isFreeTalk) {
                         setQuestionMsg(values, questionList);
                     }
@@ -514,8 +516,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void endTalk() {
         mSex = SystemStateJudge.getVoiceToneSex();
         addSubscribe(HttpWrapper.endTalk()
-                .q(i3.b_2.e())
-                .w(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
 
                 }));
     }
@@ -551,8 +553,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void insertMsgRecord(ChatMessage message) {
         message.setRead(true);
         addSubscribe(model.insertRecord(message)
-                .q(i3.b_2.e())
-                .w(id -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> {
 
                 }));
     }
@@ -569,8 +571,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     //数据库删除
     private void deleteMsgRecord(ChatMessage message) {
         addSubscribe(model.deleteRecord(message)
-                .q(i3.b_2.e())
-                .w(id -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> {
 
                 }));
     }
@@ -578,8 +580,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     //更新
     public void updateMsgRecord(ChatMessage message) {
         addSubscribe(model.updateRecord(message)
-                .q(i3.b_2.e())
-                .w(id -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> {
 
                 }));
     }
@@ -596,7 +598,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        Messenger.getDefault().register(this, WeiXin.class, new ValueConsumer<WeiXin>() {
+        Messenger.getDefault().register(this, WeiXin.class, new BindingConsumer<WeiXin>() {
             @Override
             public void call(WeiXin weiXin) {
                 // Only a type 3 event that reports ok clears the VIP limit and refreshes the user.
@@ -607,7 +609,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             }
         });
 
-        Messenger.getDefault().register(this, UserMessage.class, new ValueConsumer<UserMessage>() {
+        Messenger.getDefault().register(this, UserMessage.class, new BindingConsumer<UserMessage>() {
             @Override
             public void call(UserMessage userMessage) {
                 getUserMessage();
@@ -615,7 +617,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         });
 
         // Switching voice tone swaps the person and header without reloading questions.
-        Messenger.getDefault().register(this, "tone_sex", LanguagePerson.class, new ValueConsumer<LanguagePerson>() {
+        Messenger.getDefault().register(this, "tone_sex", LanguagePerson.class, new BindingConsumer<LanguagePerson>() {
             @Override
             public void call(LanguagePerson languagePerson) {
                 mLanguagePerson = languagePerson;
@@ -660,7 +662,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             //音乐播放
             mAudioPlayer.start(AudioManager.STREAM_MUSIC);
             // Stop, completion and error all end this item's animation.
-            mAudioPlayer.setOnPlayListener(new PlaybackListener() {
+            mAudioPlayer.setOnPlayListener(new OnPlayListener() {
                 @Override
                 public void onDuration(long duration) {
 
@@ -709,8 +711,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void getFreeMessageCount() {
         addSubscribe(HttpWrapper.getCommParam("freeCount")
-                .q(i3.b_2.e())
-                .x(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     freeMsgCount = s;
                 }, throwable -> toast(throwable.getMessage())));
     }
@@ -725,8 +727,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             str = "英语";
         }
         addSubscribe(HttpWrapper.chatSession("\"" + content + "\"， 优化改成地道"+str+"表达，简洁地道")
-                .q(i3.b_2.e())
-                .x(values -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(values -> {
                     LogUtils.i(values);
                     List<MessageResponse.ChoicesBean> choices = values.getChoices();
                     // Only the first message of the first choice is used. Empty lists leave the
@@ -745,8 +747,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public void getGrammarScore(ChatMessage content, ChatItemViewModel itemViewModel) {
         // The prompt asks for a bare number, but the reply is passed on as text without parsing.
         addSubscribe(HttpWrapper.chatSession("\""+content.getText()+"\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字")
-                .q(i3.b_2.e())
-                .x(values -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(values -> {
                     LogUtils.i(values);
                     List<MessageResponse.ChoicesBean> choices = values.getChoices();
                     if (!choices.isEmpty()) {
@@ -775,27 +777,27 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // the button is tapped, right after the request starts. From then on, the check goes
         // straight to the permission state.
         if (!SystemStateJudge.getRecordPermission()) {
-            MessageDialog.y1()
-                    .K1(o1.a_2.r())
-                    .L1(DialogX.THEME.DARK)
-                    .M1("权限申请说明")
-                    .G1(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
-                    .H1("我知道了")
-                    .J1(new TextInfo().i(Utils.getApp().getColor(R.color.text_828295)))
-                    .I1((dialog, v) -> {
+            MessageDialog.build()
+                    .setStyle(MaterialStyle.style())
+                    .setTheme(DialogX.THEME.DARK)
+                    .setTitle("权限申请说明")
+                    .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
+                    .setOkButton("我知道了")
+                    .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.text_828295)))
+                    .setOkButtonClickListener((dialog, v) -> {
                         checkRecodeAudioPermission();
                         SystemStateJudge.setRecordPermission(true);
                         return false;
                     })
-                    .L1(DialogX.THEME.LIGHT)
-                    .Z();
+                    .setTheme(DialogX.THEME.LIGHT)
+                    .show();
             return;
         }
         if (PermissionUtils.isGranted("android.permission.RECORD_AUDIO")) {
             if (sessionFinished){
               showVoiceDialog();
             }else {
-                TipDialog.p1("正在处理信息，请稍后！");
+                TipDialog.show("正在处理信息，请稍后！");
             }
         } else {
             checkRecodeAudioPermission();

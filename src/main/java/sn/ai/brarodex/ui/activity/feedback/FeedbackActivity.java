@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k0.q_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
-import sn.ai.brarodex.R$layout;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityFeedbackBinding;
 
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, FeedbackViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R$layout.d;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -33,9 +33,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).q0(binding.toolbarBinding.toolbar)
-                .o0(true)
-                .F();
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         View view = getCurrentFocus();
         //根据坐标判断是否想要隐藏键盘
         if (event.getAction() ==  MotionEvent.ACTION_DOWN && isTouchOutsideEditText(view, event)) {
-            q_2.c(this);
+            KeyboardUtils.hideSoftInput(this);
         }
-        // The event is always passed on, so the touch still reaches its target after q_2.c runs.
+        // The event is always passed on, so the touch still reaches its target after KeyboardUtils.hideSoftInput runs.
         return super.dispatchTouchEvent(event);
     }
 

@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.feedback;
 
 import android.app.Application;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -8,11 +9,11 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import s8.b_2;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
-import sn.ai.brarodex.R$string;
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
 public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
@@ -28,11 +29,11 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(Utils.getApp().getString(R$string.p0));
+        setTitleText(Utils.getApp().getString(R.string.p0));
     }
 
     //反馈
-    public b_2 submitClick = new b_2(this::submitFeedback);
+    public BindingCommand submitClick = new BindingCommand(this::submitFeedback);
 
     /**
      * Contact is checked before the description, so only one message shows at a time.
@@ -49,8 +50,8 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         }
         showDialog();
         addSubscribe(HttpWrapper.feedbackSubmit(touchWay.get(), feedbackDesc.get())
-                .q(l4.b_2.e())
-                .x(this::handleSubmitSuccess,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleSubmitSuccess,
                         this::handleSubmitError));
     }
 
@@ -60,7 +61,7 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void handleSubmitSuccess(String response){
         dismissDialog();
-        toast(Utils.getApp().getString(R$string.m0));
+        toast(Utils.getApp().getString(R.string.m0));
         getUc().getFinishEvent().call();
     }
 

@@ -10,14 +10,14 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityHomeBinding;
 
-import u.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel> {
     @Override
@@ -33,12 +33,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
     @Override
     public void initStatus() {
         super.initStatus();
-        l_2.w0(this).T(false).o0(true).m0(2131099648).R(2131100324).H();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(2131099648).navigationBarColor(2131100324).init();
     }
 
     @Override
     public HomeViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(com.blankj.utilcode.util.g_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(com.blankj.utilcode.util.Utils.getApp());
         return ViewModelProviders.of(this,factory).get(HomeViewModel.class);
     }
 
@@ -60,8 +60,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
 
         // A null tint list keeps the menu icons in their own colours.
         binding.navView.setItemIconTintList(null);
-        binding.navView.setItemIconSize(g_2.b(33));
-        binding.navView.setItemPaddingTop(g_2.b(2));
+        binding.navView.setItemIconSize(SizeUtils.dp2px(33));
+        binding.navView.setItemPaddingTop(SizeUtils.dp2px(2));
     }
 
     @Override

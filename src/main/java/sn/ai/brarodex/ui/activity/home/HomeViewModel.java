@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import f7.f_2;
+import app.chat.ImSocketManager;
 
-import g3.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -22,8 +22,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     private void endTalk(){
         // The response value is discarded. Only the call itself matters.
-        addSubscribe(HttpWrapper.endTalk().q(b_2.e())
-                .w(s -> {
+        addSubscribe(HttpWrapper.endTalk().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
 
                 }));
     }
@@ -31,8 +31,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getFreeMessageCount(){
         // On success the server's "freeCount" value is stored. On failure a toast is shown and the
         // stored count stays as it was.
-        addSubscribe(HttpWrapper.getCommParam("freeCount").q(b_2.e())
-                .x(s -> {
+        addSubscribe(HttpWrapper.getCommParam("freeCount").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     SystemStateJudge.setFreeCount(s);
                 }, throwable -> toast(throwable.getMessage())));
     }
@@ -40,8 +40,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Paired with f_2.g().f() in onDestroy.
-        f_2.g().n();
+        // Paired with ImSocketManager.getInstance().disconnect() in onDestroy.
+        ImSocketManager.getInstance().connect();
         // endTalk runs each time an "end_talk" message is sent while this model is registered.
         Messenger.getDefault().register(this, "end_talk", this::endTalk);
         getFreeMessageCount();
@@ -50,6 +50,6 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.g().f();
+        ImSocketManager.getInstance().disconnect();
     }
 }

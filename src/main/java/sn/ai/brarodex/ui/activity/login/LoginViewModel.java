@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import util.RegUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import l4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import wechat.WechatAuth;
 
@@ -86,7 +86,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand sendMessageCodeClick = new BindingCommand(() -> {
         // The number is checked before the picture code dialog opens, so the dialog is never shown
         // for a malformed number.
-        if (RegUtils.isMobile(mobile.get()))
+        if (RegexUtils.isMobileSimple(mobile.get()))
             clickSendCode(this);
         else
             toast("请填写正确的手机号！");
@@ -119,8 +119,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // A failure of the privacy request is ignored without a message. The user agreement
         // request below toasts its error.
         addSubscribe(HttpWrapper.getCommParam("privacy")
-                .q(b_2.e())
-                .x(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     LogUtils.i(s);
                     uc.privacyPolicyEvent.setValue(s);
                 }, throwable -> {
@@ -128,8 +128,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 }));
 
         addSubscribe(HttpWrapper.getCommParam("userAgreement")
-                .q(b_2.e())
-                .x(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     LogUtils.i(s);
                     uc.userAgreementEvent.setValue(s);
                 }, throwable -> {
@@ -159,15 +159,15 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         }
         // An invalid number or empty code returns with no message. The number error is only
         // toasted by the send-code button.
-        if (!RegUtils.isMobile(mobile.get()) || TextUtils.isEmpty(verificationCode.get())) {
+        if (!RegexUtils.isMobileSimple(mobile.get()) || TextUtils.isEmpty(verificationCode.get())) {
             return;
         }
         // This dialog is closed in the error branch here or in either getUserInfo callback. A
         // success path must reach getUserInfo or it stays open.
         showDialog();
         addSubscribe(HttpWrapper.loginMobile(mobile.get(), verificationCode.get())
-                .q(b_2.e())
-                .x(loginBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginBean -> {
                     getUserInfo(loginBean);
                 }, throwable -> {
                     dismissDialog();
@@ -182,8 +182,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         showDialog();
         //获取Token
         addSubscribe(HttpWrapper.loginWx(weChatCode)
-                .q(b_2.e())
-                .x(loginBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginBean -> {
                     getUserInfo(loginBean);
                 }, throwable -> {
                     dismissDialog();
@@ -223,8 +223,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // request fails.
         SystemStateJudge.setToken(loginBean.getToken());
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(b_2.e())
-                .x(userBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userBean -> {
                     dismissDialog();
                     launchChat(userBean, loginBean);
                 }, throwable -> {
@@ -262,10 +262,10 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void countDownTime() {
-        addSubscribe(d_2
-                .n(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
-                .p(aLong -> aLong + 1)
-                .w(count -> {
+        addSubscribe(Observable
+                .intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+                .map(aLong -> aLong + 1)
+                .subscribe(count -> {
                     // Each value is raised by one before it gets here. The label shows the seconds
                     // left: count 1 gives "重新获取 59", and count 59 gives "重新获取 1". At count 60 the
                     // button is enabled again.

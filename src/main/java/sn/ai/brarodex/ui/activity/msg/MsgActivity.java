@@ -26,7 +26,7 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding, MsgViewModel> 
 
     @Override
     public int initVariableId() {
-        // Binding variable id 5, the same id MsgViewModel uses for each item_talk row.
+        // Binding variable id 5, the same id MsgViewModel uses for each item_msg row.
         return 5;
     }
 
@@ -41,7 +41,7 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding, MsgViewModel> 
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(true).o0(true).N(true).q0(binding.toolbarBinding.toolbar).P(R.color.navigation_bar).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).navigationBarDarkIcon(true).titleBar(binding.toolbarBinding.toolbar).navigationBarColor(R.color.navigation_bar).init();
     }
 
     /**

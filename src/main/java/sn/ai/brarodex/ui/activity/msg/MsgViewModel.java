@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.msg;
 
 import android.app.Application;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -17,8 +18,8 @@ import com.blankj.utilcode.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -40,8 +41,8 @@ public class MsgViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
 
     //消息列表的绑定
-    public v6.c itemRoomBinding = v6.c
-            .c((itemBinding, position, item) -> itemBinding.e(5, R.layout.item_talk));
+    public ItemBinding itemRoomBinding = ItemBinding
+            .of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_msg));
 
     /**
      * 每页条数

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.MultiItemViewModel;
 import sn.ai.libcoremodel.entity.TalkInfo;
@@ -22,7 +22,7 @@ public class TalkItemViewModel extends MultiItemViewModel<MsgViewModel> {
 
     public ObservableField<String> avatarUrl = new ObservableField<>();
 
-    public ObservableField<Object> visible = new ObservableField<>(true);
+    public ObservableField<Boolean> visible = new ObservableField<>(true);
 
 
     /**
@@ -39,8 +39,8 @@ public class TalkItemViewModel extends MultiItemViewModel<MsgViewModel> {
      * 会话
      */
     public TalkInfo talkInfo;
-    public ObservableField<Object> talk = new ObservableField<>();
-    public ObservableField<Object> selected = new ObservableField<>(false);
+    public ObservableField<TalkInfo> talk = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<String> updateTime = new ObservableField<>();
     public ObservableField<String> unreadCount = new ObservableField<>();
     public ObservableField<Boolean> hasUnread = new ObservableField<>(false);

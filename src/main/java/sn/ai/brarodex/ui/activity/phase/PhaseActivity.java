@@ -69,8 +69,8 @@ public class PhaseActivity extends BaseActivity<ActivityPhaseBinding, PhaseViewM
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(false)
-                .o0(true).q0(binding.toolbarLayout.toolbar).P(R.color.statusBar).F();
+        ImmersionBar.with(this).statusBarDarkFont(false)
+                .keyboardEnable(true).titleBar(binding.toolbarLayout.toolbar).navigationBarColor(R.color.statusBar).init();
     }
 
     @Override

@@ -18,12 +18,12 @@ import java.util.stream.Collectors;
 
 import app.preset.PresetData;
 
-import phaseitem.SpeedItem;
-import phaseitem.ToneItem;
+import sn.ai.brarodex.ui.activity.phase.SpeedItem;
+import sn.ai.brarodex.ui.activity.phase.ToneItem;
 
-import command.BindingAction;
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -35,9 +35,9 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 会话时段
@@ -199,8 +199,8 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
     private void getDicData() {
         addSubscribe(
             HttpWrapper.getDictData("voiceType")
-                .q(SchedulerProvider.io())
-                .x(result -> setDictData((DictData) result), error -> toast(((Throwable) error).getMessage()))
+                .observeOn(Schedulers.io())
+                .subscribe(result -> setDictData((DictData) result), error -> toast(((Throwable) error).getMessage()))
         );
     }
 

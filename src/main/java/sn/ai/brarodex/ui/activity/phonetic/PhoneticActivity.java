@@ -51,9 +51,9 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding, Phon
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .q0(binding.titleBar)
-                .o0(true)
-                .R(R.color.bg_color)
+                .titleBar(binding.titleBar)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.bg_color)
                 .init();
     }
 

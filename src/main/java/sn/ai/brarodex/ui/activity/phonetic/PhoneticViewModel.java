@@ -19,22 +19,22 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
-import command.BindingCommand;
-import command.VoidAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
 
-import audio.PlaybackListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import item.PhoneticItemViewModel;
+import sn.ai.brarodex.ui.fragment.phonetic.PhoneticItemViewModel;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import style.DialogStyle;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -45,8 +45,8 @@ import sn.ai.libcoremodel.manage.recoder.WaveRecorder;
 import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 
-import util.AssetUtils;
-import util.LanguageUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 音标
@@ -57,7 +57,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Integer> textColor1 = new ObservableField<>(Utils.getApp().getColor(R.color.white));
     public ObservableField<Integer> textColor2 = new ObservableField<>(Utils.getApp().getColor(R.color.color_status_text));
     public ObservableField<Boolean> isVisibleLine = new ObservableField<>(true);
-    public BindingCommand<Void> backClick = new BindingCommand<>(new VoidAction() {
+    public BindingCommand<Void> backClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             getUc().getFinishEvent().call();
@@ -126,28 +126,28 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
      * starts right away; otherwise it is requested.
      */
     public void applyVoicePermission(PhoneticItemViewModel itemViewModel) {
-        MessageDialog.y1()
-                .K1(DialogStyle.style())
-                .L1(DialogX.THEME.LIGHT)
-                .M1("权限申请说明")
-                .G1(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
-                .H1("我知道了")
-                .I1(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build()
+                .setStyle(DialogStyle.style())
+                .setTheme(DialogX.THEME.LIGHT)
+                .setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
+                .setOkButton("我知道了")
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        if (PermissionUtils.t("android.permission.RECORD_AUDIO")) {
+                        if (PermissionUtils.isGranted("android.permission.RECORD_AUDIO")) {
                             itemViewModel.startRecord();
                         } else {
                             checkRecodeAudioPermission(itemViewModel);
                         }
                         return false;
                     }
-                }).Z();
+                }).show();
     }
 
     public void checkRecodeAudioPermission(PhoneticItemViewModel itemViewModel) {
-        PermissionUtils.y("android.permission.RECORD_AUDIO")
-                .n((isAllGranted, granted, deniedForever, denied) -> {
+        PermissionUtils.permission("android.permission.RECORD_AUDIO")
+                .callback((isAllGranted, granted, deniedForever, denied) -> {
                     // Recording starts only when every requested permission is granted. A partial
                     // or full denial starts nothing.
                     if (isAllGranted) {
@@ -155,8 +155,8 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                         itemViewModel.startRecord();
                     }
                 })
-                .A((activity, shouldRequest) ->
-                        TipDialog.p1("没有录音权限!")).B();
+                .rationale((activity, shouldRequest) ->
+                        TipDialog.show("没有录音权限!")).request();
     }
 
     /**
@@ -164,7 +164,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
      * mBean.
      */
     public void getData() {
-        mBean = LanguageUtils.fromJson(AssetUtils.readString("phonetic.json"), PhoneticBean.class);
+        mBean = GsonUtils.fromJson(ResourceUtils.readAssets2String("phonetic.json"), PhoneticBean.class);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public void playVoice(String content, PhoneticItemViewModel itemViewModel) {
         mAudioPlayer.setDataSource(content);
         mAudioPlayer.start(AudioManager.STREAM_MUSIC);
-        mAudioPlayer.setOnPlayListener(new PlaybackListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onProgress(long temp) {
 

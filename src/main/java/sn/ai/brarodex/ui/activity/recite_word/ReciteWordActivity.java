@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.FragmentTags;
+import sn.ai.libcoremodel.utils.FragmentTags;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.BaseViewModel;
@@ -47,6 +48,13 @@ public class ReciteWordActivity extends BaseActivity<ActivityReciteWordBinding, 
     public int wordIndex;
 
     public Map fragments = new HashMap();
+
+    public static void start(ArrayList<GaoWord> words) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(BaseViewModel.ParameterField.BUNDLE, words);
+        ActivityUtils.startActivity(bundle, ReciteWordActivity.class);
+    }
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_recite_word;
@@ -68,12 +76,12 @@ public class ReciteWordActivity extends BaseActivity<ActivityReciteWordBinding, 
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.toolbarLayout.toolbar)
-                .m0(R.color.status_bar_color)
-                .P(R.color.navigation_bar_color)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbarLayout.toolbar)
+                .statusBarColor(R.color.status_bar_color)
+                .navigationBarColor(R.color.navigation_bar_color)
+                .init();
     }
 
     @Override

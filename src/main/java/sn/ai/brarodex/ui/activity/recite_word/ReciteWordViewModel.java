@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import util.JsonParser;
-import util.StudyRecords;
-import util.WordBookFiles;
+import com.blankj.utilcode.util.GsonUtils;
+import sn.ai.libcoremodel.utils.StudyRecords;
+import sn.ai.libcoremodel.utils.WordBookFiles;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.RxBus;
@@ -25,7 +25,7 @@ import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import callback.DialogCallback;
+import sn.ai.brarodex.ui.dialog.common.DialogCallback;
 
 /**
  * Sends the words of a round one at a time to the recite screen, five per round, and records
@@ -68,8 +68,8 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getRandomSentence(int doneDays){
         String dbString = WordBookFiles.read(mWordBook);
-        Type dbType = JsonParser.listTypeOf(GaoWord.class);
-        List<GaoWord> wordList = (ArrayList<GaoWord>) JsonParser.fromJson(dbString, dbType);
+        Type dbType = GsonUtils.getListType(GaoWord.class);
+        List<GaoWord> wordList = (ArrayList<GaoWord>) GsonUtils.fromJson(dbString, dbType);
         words = wordList.stream().skip(doneDays * 5L).limit((doneDays + 1) * 5L).collect(Collectors.toList());
         // A reloaded round always starts from its first word.
         index = 0;
@@ -103,7 +103,7 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
         dialog.show();
         dialog.setCallback(new DialogCallback() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
                 Messenger.getDefault().send(doneDays + 1, "word_update_record");
                 // The reload comes before the panel switch so the next setNextWord reads the new
@@ -113,7 +113,7 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
                 int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
                 Messenger.getDefault().send(doneDays + 1, "word_update_record");
                 // Listeners are told about the new day count before the screen closes.

@@ -48,11 +48,11 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding, RoleViewMode
         super.initStatus();
         //使用共同的ImmersionBar
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.toolbar.toolbar)
-                .P(R.color.bar_color)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbar.toolbar)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
     
     /**
@@ -74,7 +74,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding, RoleViewMode
         
         languagePersons = PresetData.listMultilingualPersons();
         BaseQuickAdapter<LanguagePerson, BaseViewHolder> adapter = new PhaseLanguageAdapter();
-        adapter.M(languagePersons);
+        adapter.setNewInstance(languagePersons);
         binding.roleList.setAdapter(adapter);
         binding.roleList.setSlideOnFling(true);
         binding.roleList.setItemTransformer(new ScaleTransformer.Builder()

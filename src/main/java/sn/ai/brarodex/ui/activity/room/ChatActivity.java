@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import utils.KeyboardUtils;
-import utils.ScreenUtils;
-import utils.SizeConverter;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -76,11 +76,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         super.initStatus();
         //使用共同的ImmersionBar
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .P(R.color.bar_color)
-                .F();
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
     
     @NonNull
@@ -128,7 +128,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         /**
          * 键盘伸缩或滚动隐藏
          */
-        KeyboardUtils.attachHideOnScroll(binding.rvChat);
+        KeyboardUtils.hideKeyboardOnScroll(binding.rvChat);
         
         // 页面初始化逻辑
         viewModel.initData();
@@ -149,7 +149,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     public void initViewObservable() {
         super.initViewObservable();
         //注册LiveData的观察者
-        viewModel.uc.liveEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.finishEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // 让RecyclerView滚动到底部
@@ -168,7 +168,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     // **恢复输入框宽度**
     public final void restoreInputLayout() {
         int currentWidth = binding.inputLayout.etInput.getMeasuredWidth();
-        int targetWidth = ScreenUtils.screenWidth() - SizeConverter.dpToPx(30.0F) - binding.inputLayout.btnVoice.getMeasuredWidth();
+        int targetWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) - binding.inputLayout.btnVoice.getMeasuredWidth();
         
         ValueAnimator inputAnimator = ValueAnimator.ofInt(currentWidth, targetWidth);
         inputAnimator.setDuration(500);
@@ -206,7 +206,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         int currentVoiceWidth = binding.inputLayout.tvVoice.getMeasuredWidth();
         // The voice area grows to 64% and the input shrinks to 26% of the screen width. On 1080 px
         // that is 691 px and 280 px after truncation.
-        int targetVoiceWidth = (int) (ScreenUtils.screenWidth() * 0.64);
+        int targetVoiceWidth = (int) (ScreenUtils.getScreenWidth() * 0.64);
         ValueAnimator voiceAnimator = ValueAnimator.ofInt(currentVoiceWidth, targetVoiceWidth);
         voiceAnimator.setDuration(500);
         voiceAnimator.setInterpolator(new LinearInterpolator());
@@ -215,7 +215,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         
         // 缩小输入框宽度
         int currentInputWidth = binding.inputLayout.etInput.getMeasuredWidth();
-        int targetInputWidth = (int) (ScreenUtils.screenWidth() * 0.26);
+        int targetInputWidth = (int) (ScreenUtils.getScreenWidth() * 0.26);
         ValueAnimator inputAnimator = ValueAnimator.ofInt(currentInputWidth, targetInputWidth);
         inputAnimator.setDuration(500);
         inputAnimator.setInterpolator(new LinearInterpolator());

@@ -1,6 +1,6 @@
 package sn.ai.brarodex.ui.activity.room;
 
-import permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.preset.PresetData;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -29,17 +29,17 @@ import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 
-import util.AppInfo;
-import util.JsonParser;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingAction;
-import binding.BindingCommand;
-import binding.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import brarodex.chat.ChatItemViewModel;
 
@@ -65,7 +65,7 @@ import sn.ai.brarodex.ui.activity.word_book.WordBookActivity;
 import sn.ai.brarodex.ui.dialog.hint.HintDialog;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 
-import player.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> messageValue = new ObservableField<>();
@@ -206,15 +206,15 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ItemBinding<ChatItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
             final int itemType = (Integer) item.getItemType();
             if (7 == itemType) {
-                itemBinding.set(5, R.layout.item_chat_ai);
+                itemBinding.set(5, R.layout.im_chat_recycler_receive_text_item);
             } else if (8 == itemType) {
-                itemBinding.set(5, R.layout.item_chat_user);
+                itemBinding.set(5, R.layout.im_chat_recycler_send_text_item);
             } else if (1 == itemType) {
                 itemBinding.set(5, R.layout.item_chat_header);
             } else if (9 == itemType) {
                 itemBinding.set(5, R.layout.item_chat_grammar);
             } else if (5 == itemType) {
-                itemBinding.set(5, R.layout.item_chat_vip);
+                itemBinding.set(5, R.layout.im_chat_recycler_vip_item);
             }
         });
 
@@ -233,7 +233,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void checkRecodeAudioPermission() {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Permission.RECORD_AUDIO)
-                .interceptor(new PermissionInterceptor(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -269,7 +269,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             sessionFinished = false;
             ChatMessage msg = new ChatMessage();
             msg.setType(8);
-            msg.setIsAudio(true);
+            msg.setAudio(true);
             msg.setMediaFilePath(s);
             sendUserMessage(msg);
         });
@@ -290,7 +290,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         if (mAudioPlayer != null) {
             mAudioPlayer.setDataSource(voicePath);
             mAudioPlayer.start(AudioManager.STREAM_MUSIC);
-            mAudioPlayer.setOnPlayListener(new PlayListener() {
+            mAudioPlayer.setOnPlayListener(new OnPlayListener() {
 
                 @Override
                 public void onError(String s) {
@@ -385,7 +385,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         msg.setUpMsg(text);
         msg.setPromptId(mPromptId);
         msg.setSocketType(mSocket_type);
-        msg.setLanguageFrom(JsonParser.toJson(mLanguagePerson));
+        msg.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel item = new ChatItemViewModel(this, msg);
         item.multiItemType(msg.getType());
         observableList.add(item);
@@ -396,7 +396,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // Session fields are stamped before the item is built, so the item sees them.
         message.setSocketType(mSocket_type);
         message.setPromptId(mPromptId);
-        message.setLanguageFrom(JsonParser.toJson(mLanguagePerson));
+        message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel item = new ChatItemViewModel(this, message);
         item.multiItemType(message.getType());
         observableList.add(item);
@@ -449,7 +449,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             ChatMessage message = new ChatMessage(question.getContent(), 7);
             message.setPromptId(0 + "");
             message.setSocketType(3);
-            message.setLanguageFrom(JsonParser.toJson(mLanguagePerson));
+            message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(message);
         } else {
             // Drops every question already in records, matched with ChatQuestion.equals. Example:
@@ -460,7 +460,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             ChatMessage message = new ChatMessage(question.getContent(), 7);
             message.setPromptId(0 + "");
             message.setSocketType(3);
-            message.setLanguageFrom(JsonParser.toJson(mLanguagePerson));
+            message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(message);
         }
         toTalkEnd();
@@ -473,10 +473,10 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             headerDrawable.set(message.getSceneImageUrl());
         }else{
             // The voice-tone value is used directly as an index into the preset English persons.
-            mLanguagePerson = PresetData.listEnglishPersons().get(SystemStateJudge.getVoiceToneSex());
+            mLanguagePerson = (LanguagePerson) PresetData.listEnglishPersons().get(SystemStateJudge.getVoiceToneSex());
             header.set(Utils.getApp().getDrawable(mLanguagePerson.getHeaderImg()));
         }
-        message.setLanguageFrom(JsonParser.toJson(mLanguagePerson));
+        message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         if (null!=person){
             // Passing false only refreshes the cached question list. No starter question is
             // posted, because history and the scene message fill the chat.
@@ -503,7 +503,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void deleteMsgRecord(ChatMessage message) {
         addSubscribe(model.deleteRecord(message)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                 }));
     }
@@ -512,20 +512,20 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // Always stored as read, whatever the caller set.
         message.setRead(true);
         addSubscribe(model.insertRecord(message)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                 }));
     }
 
     public void updateMsgRecord(ChatMessage message) {
         addSubscribe(model.updateRecord(message)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                 }));
     }
 
     private void getQuestionData(String lan,boolean isRandom) {
-        addSubscribe(HttpWrapper.getChatQuestion(lan).compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.getChatQuestion(lan).compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     // Cached so getRandomQuestion can reuse it without a network call.
                     SystemStateJudge.setChatQuestionList(given0);
@@ -540,7 +540,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void queryMsgRecord(ChatMessage message) {
         addSubscribe(model.queryChatRecord()
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     setRecordData(given0, message);
                 }));
@@ -548,7 +548,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void queryQuestionRecord(List<ChatQuestion> chatQuestionList,boolean isRandom) {
         addSubscribe(model.queryChatQuestionRecord()
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     // When isRandom is false the records are fetched but not used.
                     if (isRandom){
@@ -561,7 +561,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * A VIP user has the pro banner hidden.
      */
     private void getUserInfo() {
-        addSubscribe(HttpWrapper.getUserInfo().compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.getUserInfo().compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     if (given0.getVip().isVip()) {
                         isVisibleVipPro.set(false);
@@ -573,19 +573,19 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void getFreeMessageCount() {
-        addSubscribe(HttpWrapper.getCommParam("freeCount").compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.getCommParam("freeCount").compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> SystemStateJudge.setFreeCount(given0), given1 -> toast(given1.getMessage())));
     }
 
     private void getUserMessage() {
-        addSubscribe(HttpWrapper.getUserMessage().compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.getUserMessage().compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> SystemStateJudge.setUserMessage(given0), given1 -> toast(given1.getMessage())));
     }
 
     private void endTalk() {
         // Captures the voice tone used as mSex on typed messages.
         mSex = SystemStateJudge.getVoiceToneSex();
-        addSubscribe(HttpWrapper.endTalk().compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.endTalk().compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                 }));
     }
@@ -675,7 +675,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void textToKoVoice(String texts, String play, ChatItemViewModel item) {
-        addSubscribe(HttpWrapper.textToVoice(texts, play).compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.textToVoice(texts, play).compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     // A missing data or url key throws inside the success handler. RxJava then
                     // routes it to the error handler.
@@ -690,7 +690,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void textToAIKoVoice(ChatMessage message, String play, ChatItemViewModel item) {
-        addSubscribe(HttpWrapper.textToVoice(message.getText(), play).compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.textToVoice(message.getText(), play).compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     JSONObject jsonObject = new JSONObject(given0);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -710,7 +710,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // Asks for a 0–100 grammar score given as digits only. The reply is stored as text without
         // parsing.
         String content = "\"" + message.getText() + "\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字";
-        addSubscribe(HttpWrapper.chatSession(content).compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.chatSession(content).compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     LogUtils.i(given0);
                     List<MessageResponse.ChoicesBean> choices = given0.getChoices();
@@ -737,7 +737,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             target = languagePerson.getLanguage();
         }
         String content = "\"" + message + "\"， " + "优化改成地道"+target+"表达，简洁地道";
-        addSubscribe(HttpWrapper.chatSession(content).compose(SchedulerProvider.applySchedulers())
+        addSubscribe(HttpWrapper.chatSession(content).compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
                     LogUtils.i(given0);
                     List<MessageResponse.ChoicesBean> choices = given0.getChoices();

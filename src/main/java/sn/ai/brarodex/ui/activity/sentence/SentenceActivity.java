@@ -30,9 +30,9 @@ import sn.ai.brarodex.databinding.ActivitySentenceBinding;
         public void initStatus() {
             super.initStatus();
             ImmersionBar.with(this)
-                    .q0(binding.includeToolbar.toolbar)
-                    .o0(true)
-                    .R(R.color.white)
+                    .titleBar(binding.includeToolbar.toolbar)
+                    .keyboardEnable(true)
+                    .navigationBarColor(R.color.white)
                     .init();
         }
 

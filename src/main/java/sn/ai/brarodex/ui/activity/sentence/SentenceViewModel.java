@@ -11,9 +11,9 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
@@ -21,13 +21,13 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import java.util.List;
 
-import listener.PlaybackListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
-import style.DialogStyle;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
-import itembinding.ItemBindingConfig;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import sentenceitem.SentenceItemViewModel;
+import sn.ai.brarodex.ui.activity.sentence.SentenceItemViewModel;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.SentenceBean;
@@ -37,14 +37,14 @@ import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import util.AssetReader;
-import util.LanguageUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
     public class SentenceViewModel extends ToolbarViewModel<DataRepository> {
 
         public ObservableList<SentenceItemViewModel> observableList = new ObservableArrayList<>();
 
-        public ItemBindingConfig<SentenceItemViewModel> itemBinding = ItemBindingConfig.of((itemBinding, index, sentence) -> itemBinding.set(5, R.layout.item_sentence));
+        public ItemBinding<SentenceItemViewModel> itemBinding = ItemBinding.of((itemBinding, index, sentence) -> itemBinding.set(5, R.layout.item_sentence));
 
         private AudioPlayer mAudioPlayer;
 
@@ -61,9 +61,9 @@ import util.LanguageUtils;
         }
 
         private void initData() {
-            String jsonData = AssetReader.readAssets("sentence.json");
-            List<SentenceBean> data = LanguageUtils.fromJson(jsonData, LanguageUtils.getListType(SentenceBean.class));
-            d_2.i(data.size());
+            String jsonData = ResourceUtils.readAssets2String("sentence.json");
+            List<SentenceBean> data = GsonUtils.fromJson(jsonData, GsonUtils.getListType(SentenceBean.class));
+            LogUtils.i(data.size());
             for (SentenceBean item : data) {
                 observableList.add(new SentenceItemViewModel(this, item));
             }
@@ -71,28 +71,28 @@ import util.LanguageUtils;
 
         private void showVoiceDialog(SentenceItemViewModel sentence){
             RecordingDialog recordingDialog = new RecordingDialog();
-            recordingDialog.init(a_2.j());
+            recordingDialog.init(ActivityUtils.getTopActivity());
             recordingDialog.show();
-            recordingDialog.setOnRecordListener(message -> sentence.setRecordPath(message.getMediaFilePath()));
+            recordingDialog.setResultListener(path -> sentence.setRecordPath(path));
         }
 
         public void applyVoicePermission(SentenceItemViewModel sentence){
 
-            MessageDialog.y1().K1(DialogStyle.create())
-                    .L1(DialogX.THEME.LIGHT)
-                    .M1( "权限申请说明")
-                    .G1( b_2.a() +"申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用" ).H1( "我知道了" )
-                    .I1(new OnDialogButtonClickListener<MessageDialog>() {
+            MessageDialog.build().setStyle(DialogStyle.style())
+                    .setTheme(DialogX.THEME.LIGHT)
+                    .setTitle( "权限申请说明")
+                    .setMessage( AppUtils.getAppName() +"申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用" ).setOkButton( "我知道了" )
+                    .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
-                            if ( PermissionUtils.t( Manifest.permission.RECORD_AUDIO )){
+                            if ( PermissionUtils.isGranted( Manifest.permission.RECORD_AUDIO )){
                                 openVoiceDialog(SentenceViewModel.this,sentence);
                             }else {
                                 checkRecodeAudioPermission(sentence);
                             }
                             return false;
                         }
-                    }).Z();
+                    }).show();
         }
 
         public static void openVoiceDialog(SentenceViewModel viewModel, SentenceItemViewModel sentence){
@@ -100,21 +100,21 @@ import util.LanguageUtils;
         }
 
         public void checkRecodeAudioPermission(SentenceItemViewModel sentence) {
-            PermissionUtils.y(Manifest.permission.RECORD_AUDIO)
-                    .n((isAllGranted, permissionsGranted, permissionsDeniedForever, permissionsDenied) -> {
+            PermissionUtils.permission(Manifest.permission.RECORD_AUDIO)
+                    .callback((isAllGranted, permissionsGranted, permissionsDeniedForever, permissionsDenied) -> {
                         if (isAllGranted) {
                             SystemStateJudge.setRecordPermission(true);
                             showVoiceDialog(sentence);
                         }
                     })
-                    .A((transActivity, shouldRequest) -> TipDialog.p1("没有录音权限!"))
-                    .B();
+                    .rationale((transActivity, shouldRequest) -> TipDialog.show("没有录音权限!"))
+                    .request();
         }
 
         public void playVoice(String voicePath, SentenceItemViewModel answer){
             mAudioPlayer.setDataSource(voicePath);
             mAudioPlayer.start(AudioManager.STREAM_MUSIC);
-            mAudioPlayer.setOnPlayListener(new PlaybackListener() {
+            mAudioPlayer.setOnPlayListener(new OnPlayListener() {
                 @Override
                 public void onProgress(long progress) {
 

@@ -43,12 +43,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // Runs after the base status setup. The toolbar passed in comes from the included layout
         // in the binding.
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.include.toolbar)
-                .m0(R.color.status_bar)
-                .P(R.color.navigation_bar)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbar.toolbar)
+                .statusBarColor(R.color.status_bar)
+                .navigationBarColor(R.color.navigation_bar)
+                .init();
     }
 
     @Override

@@ -10,20 +10,20 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 
-import appinfo.AppInfo;
+import com.blankj.utilcode.util.AppUtils;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import dialogstyle.DialogStyle;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
-import l4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -53,7 +53,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Shown as "V " followed by the version name, e.g. "V 1.2.0" for version name "1.2.0".
      */
-    public ObservableField<String> appVersion = new ObservableField<>("V " + AppInfo.getVersionName());
+    public ObservableField<String> appVersion = new ObservableField<>("V " + AppUtils.getAppVersionName());
     public ObservableField<Boolean> isUpdateVersion = new ObservableField<>(false);//是否有新版本
 
     private String privacyStr;
@@ -74,7 +74,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     //隐私政策
     public BindingCommand privacyClick = new BindingCommand(() -> {
-        WebActivity.o(Utils.getApp().getString(R.string.privacy_policy), "https://docs.example/api/admin/base/open/html?key=privacy");
+        WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), "https://docs.example/api/admin/base/open/html?key=privacy");
     });
 
     //投诉建议
@@ -109,26 +109,26 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     private void showOutLoginDialog() {
         // Confirm-logout dialog. Only the confirm button has a listener; the other button just
         // closes the dialog.
-        MessageDialog.build().f2(DialogStyle.style()).h2("退出登录")
-                .b2("退出以后，您将无法使用app,确定退出当前账号")
-                .c2("确定退出")
-                .Z1("再想想")
-                .a2(new TextInfo().i(Utils.getApp().getColor(R.color.dialog_button_text)))
-                .e2(new TextInfo().i(Utils.getApp().getColor(R.color.dialog_button_text)))
-                .d2(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build().setStyle(DialogStyle.style()).setTitle("退出登录")
+                .setMessage("退出以后，您将无法使用app,确定退出当前账号")
+                .setOkButton("确定退出")
+                .setCancelButton("再想想")
+                .setCancelTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.dialog_button_text)))
+                .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.dialog_button_text)))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Login state is cleared before LoginActivity is started.
                         SystemStateJudge.exitLogin();
                         ActivityUtils.startActivity(LoginActivity.class);
-                        ActivityUtils.e(LoginActivity.class);
+                        ActivityUtils.finishOtherActivities(LoginActivity.class);
                         // Returning false lets DialogX dismiss the dialog after the click; true
                         // would keep it open.
                         return false;
                     }
                 })
-                .g2(DialogX.THEME.LIGHT)
-                .i2();
+                .setTheme(DialogX.THEME.LIGHT)
+                .show();
 
     }
 
@@ -138,7 +138,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
         // The check is asynchronous. A click before it returns, after a failure, or with no result
         // all show the "latest version" tip instead of a download.
         if (mVersionBean == null) {
-            TipDialog.C1("已是最近版本!");
+            TipDialog.show("已是最近版本!");
             return;
         }
         // Downloads using the title, URL and description taken from mVersionBean, shown over the
@@ -151,15 +151,15 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
         // Any bean returned counts as a new version. On error the flag is reset to false and only
         // the message is logged.
         addSubscribe(HttpWrapper.versionCheck()
-                .q(b_2.e())
-                .x(bean -> {
-                            c.i("新版本=" + bean.getVersionName());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                            LogUtils.i("新版本=" + bean.getVersionName());
                             isUpdateVersion.set(true);
                             mVersionBean = bean;
                         }
                         , throwable -> {
                             isUpdateVersion.set(false);
-                            c.k(throwable.getMessage());
+                            LogUtils.e(throwable.getMessage());
                         }));
     }
 

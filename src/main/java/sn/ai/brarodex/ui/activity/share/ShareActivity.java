@@ -42,12 +42,12 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
         // Runs after the base status setup. The toolbar comes from the included layout in the
         // binding.
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.include.toolbar)
-                .m0(R.color.status_bar)
-                .P(R.color.navigation_bar)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbar.toolbar)
+                .statusBarColor(R.color.status_bar)
+                .navigationBarColor(R.color.navigation_bar)
+                .init();
     }
     @Override
     public void onDebouncingClick(@NonNull View v) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Utils;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import share.ShareHelper;
 

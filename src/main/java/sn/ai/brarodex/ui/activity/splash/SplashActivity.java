@@ -41,10 +41,10 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
         super.initView();
         // Unlike the other screens, bars are set in initView here. The navigation bar is hidden
         // and no toolbar is passed.
-        ImmersionBar.with(this).R(false).o0(false)
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .P(R.color.navigation_bar)
-                .F();
+                .navigationBarColor(R.color.navigation_bar)
+                .init();
     }
 
     @Override

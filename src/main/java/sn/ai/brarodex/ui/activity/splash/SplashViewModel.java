@@ -6,19 +6,19 @@ import android.os.Process;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import listener.DialogListener;
+import sn.ai.brarodex.ui.dialog.agreement.DialogListener;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import n4.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -34,7 +34,7 @@ import startup.AppStartup;
  * Launch flow. Privacy consent comes first, then a timer routes to home or login.
  */
 public class SplashViewModel extends BaseViewModel<DataRepository> {
-    private final a_2 mCompositeDisposable = new a_2();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -52,7 +52,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         RegisterPrivacyDialog dialog = new RegisterPrivacyDialog();
         dialog.setCallback(new DialogListener() {
             @Override
-            public void onCancel() {
+            public void onDisagree() {
                 // Declining finishes the screen and kills the process, so the app cannot go on
                 // without consent.
                 finish();
@@ -60,7 +60,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onConfirm() {
+            public void onAgree() {
                 // Startup init runs only after consent, before the agreement flag is stored and
                 // loading begins.
                 AppStartup.init(ActivityUtils.getTopActivity());
@@ -88,13 +88,13 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     private void start() {
         // Routing happens in goToMainActivity when this chain emits. The subscription is held in
         // mCompositeDisposable.
-        Disposable disposable = d_2.l(1000L, 0L, TimeUnit.MILLISECONDS)
-                .B(1L)
-                .A(b_2.e())
-                .q(b_2.e())
-                .w(l ->
+        Disposable disposable = Observable.interval(1000L, 0L, TimeUnit.MILLISECONDS)
+                .take(1L)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l ->
                         goToMainActivity());
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private void goToMainActivity() {
@@ -109,7 +109,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(b_2.e())
-                .x(user -> SystemStateJudge.setUser(user), e -> c.k(e.getMessage())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> SystemStateJudge.setUser(user), e -> LogUtils.e(e.getMessage())));
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import util.KeyboardUtils;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -28,7 +28,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
             View view = getCurrentFocus();
             if (isOutsideEditText(view, ev)) {
                 //如果点击的不是输入框就隐藏键盘
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -43,11 +43,11 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.toolbarLayout.toolbar)
-                .m0(R.color.status_bar_background)
-                .P(R.color.navigation_bar_background)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbar.toolbar)
+                .statusBarColor(R.color.status_bar_background)
+                .navigationBarColor(R.color.navigation_bar_background)
                 .init();
     }
 

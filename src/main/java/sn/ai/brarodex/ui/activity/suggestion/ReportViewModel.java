@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -60,7 +60,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void getDicData() {
         addSubscribe(HttpWrapper.getDictData("complainType")
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(description -> setDictData(description),
                         throwable -> toast(throwable.getMessage())));
     }
@@ -107,7 +107,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
         }
         showDialog();
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), complainType)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(result -> {
                     dismissDialog();
                     toast(Utils.getApp().getString(R.string.submit_success));

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import util.KeyboardUtils;
-import util.ScreenUtils;
-import util.SizeConverter;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -125,7 +125,7 @@ public class TalkRoomActivity extends BaseActivity<ActivityTalkRoomBinding, Talk
         // The field grows to the screen width minus 30 dp and minus the speak button. For example,
         // 1080 px minus 90 px (30 dp at density 3) minus a 150 px button gives 840 px. Both
         // animators use 500 ms linear timing, so they finish together.
-        ValueAnimator inputAnimator = ValueAnimator.ofInt(binding.inputBox.inputField.getMeasuredWidth(), ScreenUtils.getScreenWidth() - SizeConverter.dpToPx(30.0F) - binding.inputBox.speakButton.getMeasuredWidth());
+        ValueAnimator inputAnimator = ValueAnimator.ofInt(binding.inputBox.inputField.getMeasuredWidth(), ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) - binding.inputBox.speakButton.getMeasuredWidth());
         inputAnimator.setDuration(500);
         inputAnimator.setInterpolator(new LinearInterpolator());
         inputAnimator.addUpdateListener(animation -> this.onInputExpandUpdate(animation));
@@ -141,7 +141,7 @@ public class TalkRoomActivity extends BaseActivity<ActivityTalkRoomBinding, Talk
         //开启权限询问弹窗
         viewModel.showPermissionDialogHit();
 
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         binding.inputBox.hintText.setVisibility(View.VISIBLE);
         // This must be set before focus is dropped below, so the resulting focus change does not
         // start exitInputMode().
@@ -194,10 +194,10 @@ public class TalkRoomActivity extends BaseActivity<ActivityTalkRoomBinding, Talk
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .P(R.color.navigation_bar_background)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.navigation_bar_background)
                 .init();
     }
 

@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.talk;
 
-import app.permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
@@ -13,8 +14,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -26,12 +27,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.AppInfoUtils;
-import app.util.DateUtils;
-import app.util.KeyboardUtils;
-import app.util.StorageUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import sn.ai.libcoremodel.utils.KeyboardUtils;
+import sn.ai.libcoremodel.utils.StorageUtils;
 
-import app.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.entity.WeiXin;
@@ -52,11 +53,11 @@ import sn.ai.brarodex.ui.activity.vip.VipActivity;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import app.listener.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
-import app.listener.TalkSocketListener;
+import app.chat.ImSocketCallback;
 
-import app.collection.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.chat.ImSocketManager;
 
@@ -76,12 +77,12 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<Boolean> isHeaderCircle = new ObservableField<>(true);
     public ObservableField<String> title = new ObservableField<>("对话");
     public BindingCommand backLick;    //点击返回事件
-    public BindingCommand setClick = new BindingCommand(() -> a_2.o(TipOffActivity.class));
-    public BindingCommand personLanguageClick = new BindingCommand(() -> a_2.o(RoleActivity.class));
+    public BindingCommand setClick = new BindingCommand(() -> ActivityUtils.startActivity(TipOffActivity.class));
+    public BindingCommand personLanguageClick = new BindingCommand(() -> ActivityUtils.startActivity(RoleActivity.class));
     public BindingCommand sendKeyBoardActionClick;
     public BindingCommand onVoiceClick;
     public ObservableList<TalkItemViewModel> observableList;
-    public c itemBinding;
+    public ItemBinding itemBinding;
     public UiEvents uc;
     private AudioPlayer mAudioPlayer;
     private String mSessionId;
@@ -114,26 +115,26 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
                     // The input is cleared only after the message has been shown and sent.
                     messageValue.set(null);
                 } else {
-                    toast(f_2.a().getString(R.string.talk_no_message_input));
+                    toast(Utils.getApp().getString(R.string.talk_no_message_input));
                 }
                 // The keyboard is hidden after every send action, including an empty input.
-                KeyboardUtils.hideSoftInput(a_2.j());
+                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
             }
         });
 
         onVoiceClick = new BindingCommand(this::showPermissionDialogHit);
         observableList = new ObservableArrayList<>();
         // layout type 2: received message, 1: user message, 3: VIP notice
-        itemBinding = c.c(
+        itemBinding = ItemBinding.of(
                 (itemBinding, position, talkItemViewModel) -> {
                     TalkItemViewModel item = (TalkItemViewModel) talkItemViewModel;
                     int type = (Integer) item.getItemType();
                     if (2 == type) {
-                        itemBinding.e(5, R.layout.text_item);
+                        itemBinding.set(5, R.layout.im_talk_recycler_receive_text_item);
                     } else if (1 == type) {
-                        itemBinding.e(5, R.layout.sms_item);
+                        itemBinding.set(5, R.layout.im_talk_recycler_send_text_item);
                     } else if (3 == type) {
-                        itemBinding.e(5, R.layout.talk_message_vip_layout);
+                        itemBinding.set(5, R.layout.im_talk_recycler_vip_item);
                     }
                 }
         );
@@ -149,9 +150,9 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void checkRecodeAudioPermission() {
-        XXPermissions.with(a_2.j())
+        XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Permission.RECORD_AUDIO)
-                .interceptor(new PermissionInterceptor(AppInfoUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -169,7 +170,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
                         // no prompt can be shown again.
                         if (never) {
                             toast("被永久拒绝授权，请手动授予录音权限");
-                            XXPermissions.startPermissionActivity(a_2.j(), permissions);
+                            XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
                             toast("获取录音权限失败");
                         }
@@ -179,8 +180,8 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     private void createRoom(TalkInfo talkInfo) {
         addSubscribe(HttpWrapper.createRoom(talkInfo.getId(), talkInfo.getIsBot())
-                .q(l4.b_2.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The session id must be stored before getUnReadMsg, which reads it.
                     mSessionId = response.getSessionId();
                     getUnReadMsg();
@@ -189,22 +190,22 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     private void deleteMsgRecord(TalkMessage talkMessage) {
         addSubscribe(model.deleteTalkRecord(talkMessage)
-                .q(l4.b_2.e())
-                .w(id -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> {
 
                 }));
     }
 
     private void getUnReadMsg() {
         addSubscribe(HttpWrapper.talkUnReadRoomList(mSessionId)
-                .q(l4.b_2.e())
-                .x(this::readMsg, throwable -> toast(throwable.getMessage())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::readMsg, throwable -> toast(throwable.getMessage())));
     }
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(l4.b_2.e())
-                .x(userBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userBean -> {
                     setUserInfo(userBean);
                     SystemStateJudge.setUser(userBean);
                 }, throwable -> toast(throwable.getMessage())));
@@ -212,36 +213,36 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getUserMessage() {
         addSubscribe(HttpWrapper.getUserMessage()
-                .q(l4.b_2.e())
-                .x(userMessage -> SystemStateJudge.setUserMessage(userMessage),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userMessage -> SystemStateJudge.setUserMessage(userMessage),
                         throwable -> toast(throwable.getMessage())));
     }
 
     private void init() {
-        SpeechUtility.createUtility(a_2.j(), "appid=YOUR_APP_ID");
-        mAudioPlayer = new AudioPlayer(f_2.a());
+        SpeechUtility.createUtility(ActivityUtils.getTopActivity(), "appid=YOUR_APP_ID");
+        mAudioPlayer = new AudioPlayer(Utils.getApp());
     }
 
     private void insertMsgRecord(TalkMessage talkMessage) {
         talkMessage.setStatus(1);
         addSubscribe(model.insertTalkRecord(talkMessage)
-                .q(l4.b_2.e())
-                .w(insertTalkId -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(insertTalkId -> {
 
                 }));
     }
 
     private void msgRead(List<String> talkId) {
         addSubscribe(HttpWrapper.msgRead(mSessionId, talkId)
-                .q(l4.b_2.e())
-                .x(list -> Messenger.getDefault().sendNoMsg("unread_count"),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> Messenger.getDefault().sendNoMsg("unread_count"),
                         throwable -> toast(throwable.getMessage())));
     }
 
     private void queryMsgRecord() {
         addSubscribe(model.queryTalkRecord(mTalkInfo.getId())
-                .q(l4.b_2.e())
-                .w(talkMessages -> setRecordData(talkMessages)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(talkMessages -> setRecordData(talkMessages)));
     }
 
     /**
@@ -273,7 +274,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
      * is done separately through sendSocketMsg or upLoadFile.
      */
     private void sendUserMessage(TalkMessage talkMessage) {
-        talkMessage.setDate(DateUtils.getNowDate());
+        talkMessage.setDate(TimeUtils.getNowString());
         talkMessage.setUserId(mTalkInfo.getId());
         talkMessage.setIsBot(mTalkInfo.getIsBot());
         talkMessage.setSessionId(mSessionId);
@@ -303,7 +304,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showVoiceDialog() {
         RecordingDialog recordingDialog = new RecordingDialog();
-        recordingDialog.init(a_2.j());
+        recordingDialog.init(ActivityUtils.getTopActivity());
         recordingDialog.show();
         // A recording is shown as a user voice item (type 1) at once. It is sent over the socket
         // only after the upload succeeds.
@@ -342,15 +343,15 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
         // straight to the download directory.
         String imageName = mediaFilePath.substring(mediaFilePath.lastIndexOf("/"));
         addSubscribe(HttpWrapper.downLoadFile(mediaFilePath, StorageUtils.getDownloadDir() + imageName)
-                .q(l4.b_2.e())
-                .w(itemViewModel::setMediaFile));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(itemViewModel::setMediaFile));
     }
 
     public void getGrammarOptimize(String message, TalkItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.chatSession("\"" + message + "\"" + "， 优化改成地道英语表达，简洁地道")
-                .q(l4.b_2.e())
-                .x(response -> {
-                    com.blankj.utilcode.util.c.i(response);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    com.blankj.utilcode.util.LogUtils.i(response);
                     List<MessageResponse.ChoicesBean> choices = response.getChoices();
                     // Only the first message of the first choice is used; an empty reply leaves
                     // the item unchanged.
@@ -362,9 +363,9 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     public void getGrammarScore(String message, TalkItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.chatSession("\"" + message + "\"" + ",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字")
-                .q(l4.b_2.e())
-                .x(response -> {
-                    com.blankj.utilcode.util.c.i(response);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    com.blankj.utilcode.util.LogUtils.i(response);
                     List<MessageResponse.ChoicesBean> choices = response.getChoices();
                     if (choices.isEmpty()) return;
                     if (choices.get(0).getMessages().isEmpty()) return;
@@ -406,7 +407,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.blankj.utilcode.util.c.i("注销");
+        com.blankj.utilcode.util.LogUtils.i("注销");
         mTalkSocketClient.clearListener();
         unInitSDK();
     }
@@ -421,7 +422,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void openVip() {
-        a_2.o(VipActivity.class);
+        ActivityUtils.startActivity(VipActivity.class);
     }
 
     public void playVoice(String mediaFilePath, TalkItemViewModel itemViewModel) {
@@ -435,7 +436,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
             mAudioPlayer.start(AudioManager.STREAM_MUSIC);
             // The listener is replaced on each call, so only the item played last receives stop,
             // completion or error.
-            mAudioPlayer.setOnPlayListener(new PlayListener() {
+            mAudioPlayer.setOnPlayListener(new OnPlayListener() {
                 @Override
                 public void onStop() {
                     itemViewModel.resetPlayback();
@@ -484,7 +485,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
         message.setStatus(1);
         message.setLayoutType(2);
         message.setType(talkInfo.getType());
-        message.setDate(DateUtils.getNowDate());
+        message.setDate(TimeUtils.getNowString());
         message.setUserId(mTalkInfo.getId());
         message.setIsBot(mTalkInfo.getIsBot());
         message.setSessionId(mSessionId);
@@ -511,7 +512,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     public void showPermissionDialogHit() {
         // If the permission is already granted, the request flow is skipped.
-        if (XXPermissions.isGranted(a_2.j(), Permission.RECORD_AUDIO)) {
+        if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.RECORD_AUDIO)) {
             showVoiceDialog();
         } else {
             checkRecodeAudioPermission();
@@ -549,26 +550,26 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
     public void updateMsgRecord(TalkMessage talkMessage) {
         addSubscribe(model.insertTalkRecord(talkMessage)
-                .q(l4.b_2.e())
-                .w(id -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> {
 
                 }));
     }
 
-    public class TalkListener implements TalkSocketListener {
+    public class TalkListener implements ImSocketCallback {
 
         @Override
-        public void onReceive(TalkInfo talkInfo) {
+        public void onMessage(TalkInfo talkInfo) {
             dispatchReceiveMsg(TalkRoomViewModel.this, talkInfo);
         }
 
         @Override
-        public void onConnected() {
+        public void onError() {
 
         }
 
         @Override
-        public void onVipNotice() {
+        public void onLimit() {
             addVipMessage();
         }
 

@@ -47,9 +47,9 @@ import sn.ai.brarodex.databinding.ActivityTestQuestionsBinding;
         public void initStatus() {
             super.initStatus();
             ImmersionBar.with(this)
-                    .q0(binding.includeToolbar.toolbar)
-                    .o0(true)
-                    .R(R.color.white)
+                    .titleBar(binding.includeToolbar.toolbar)
+                    .keyboardEnable(true)
+                    .navigationBarColor(R.color.white)
                     .init();
         }
 

@@ -11,28 +11,28 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.dialogs.TipDialog;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import command.VoidAction;
+import sn.ai.libcoremodel.binding.command.BindingAction;
 
-import listener.CommonDialogListener;
+import sn.ai.brarodex.ui.dialog.common.DialogCallback;
 
-import listener.RecordingListener;
+import sn.ai.brarodex.ui.dialog.record.RecordingResultListener;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
-import itembinding.ItemBindingConfig;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import messageitem.MessageItemViewModel;
+import sn.ai.brarodex.ui.activity.testQuestions.MessageItemViewModel;
 
 import sn.ai.libcoremodel.base.MultiItemViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -47,7 +47,7 @@ import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import util.DateTimeHelper;
+import com.blankj.utilcode.util.TimeUtils;
 
     public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -60,7 +60,7 @@ import util.DateTimeHelper;
         public  ObservableField<Integer> stackFromEndPosition = new ObservableField<>(0);
         public  ObservableField<Boolean> isTouchVisible = new ObservableField<>(true);
         public ObservableList<MessageItemViewModel> observableList = new ObservableArrayList<>();
-        public ItemBindingConfig<MessageItemViewModel> itemBinding = ItemBindingConfig.of((itemBinding, index, item) -> {
+        public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of((itemBinding, index, item) -> {
             int itemType = (int) item.getItemType();
             if (7 == itemType) {
                 //按钮模式
@@ -74,7 +74,7 @@ import util.DateTimeHelper;
             }
         });
         //按住说话
-        public BindingCommand<Void> speckClick = new BindingCommand<>(new VoidAction() {
+        public BindingCommand<Void> speckClick = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 checkRecodeAudioPermission();
@@ -82,7 +82,7 @@ import util.DateTimeHelper;
         });
 
         //结束对话
-        public BindingCommand<Void> onCloseSceneClick = new BindingCommand<>(new VoidAction() {
+        public BindingCommand<Void> onCloseSceneClick = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 showEndTalkDialog();
@@ -98,28 +98,31 @@ import util.DateTimeHelper;
         }
 
         private void checkRecodeAudioPermission() {
-            PermissionUtils.y(Manifest.permission.RECORD_AUDIO)
-                    .n((isAllGranted, permissionsGranted, permissionsDeniedForever, permissionsDenied) -> {
+            PermissionUtils.permission(Manifest.permission.RECORD_AUDIO)
+                    .callback((isAllGranted, permissionsGranted, permissionsDeniedForever, permissionsDenied) -> {
                         if (isAllGranted) {
                             if (sessionFinished) {
                                 showVoiceDialog();
                             } else {
-                                TipDialog.p1("正在处理信息，请稍后！");
+                                TipDialog.show("正在处理信息，请稍后！");
                             }
                         }
                     })
-                    .A((transActivity, shouldRequest) -> TipDialog.p1("没有录音权限!"))
-                    .B();
+                    .rationale((transActivity, shouldRequest) -> TipDialog.show("没有录音权限!"))
+                    .request();
         }
 
         private void showVoiceDialog() {
             isTouchVisible.set(false);
             RecordingDialog recordingDialog = new RecordingDialog();
-            recordingDialog.init(a_2.j());
+            recordingDialog.init(ActivityUtils.getTopActivity());
             recordingDialog.show();
-            recordingDialog.setOnRecordListener(new RecordingListener() {
+            recordingDialog.setResultListener(new RecordingResultListener() {
                 @Override
-                public void onRecorded(ChatMessage message) {
+                public void onFileRecorded(String filePath) {
+                    ChatMessage message = new ChatMessage(8);
+                    message.setAudio(true);
+                    message.setMediaFilePath(filePath);
                     sessionFinished = false;
                     sendUserMessage(message);
                     isTouchVisible.set(true);
@@ -146,7 +149,7 @@ import util.DateTimeHelper;
         public void updateMsgRecord(ChatMessage message){
             addSubscribe(
                     model.updateRecord(message)
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(chatMessage -> {
 
                             })
@@ -167,7 +170,7 @@ import util.DateTimeHelper;
             message.setUid(uid);
             addSubscribe(
                     model.insertRecord(message)
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
 
                             })
@@ -255,16 +258,16 @@ import util.DateTimeHelper;
                     "取消",
                     "结束"
             );
-            commonDialog.init(a_2.j());
+            commonDialog.init(ActivityUtils.getTopActivity());
             commonDialog.show();
-            commonDialog.setOnDialogListener(new CommonDialogListener() {
+            commonDialog.setCallback(new DialogCallback() {
                 @Override
-                public void onConfirm() {
+                public void onRightClick() {
                     endTalk();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftClick() {
 
                 }
             });
@@ -272,7 +275,7 @@ import util.DateTimeHelper;
 
         private void countDownTime() {
             addSubscribe(
-                    EventStream.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+                    Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
                             .map(aLong -> aLong + 1)
                             .subscribe(aLong -> {
                                 //计时
@@ -291,18 +294,18 @@ import util.DateTimeHelper;
         private void endTalk() {
             SpokenRecord spokenRecord = new SpokenRecord();
             spokenRecord.setUid(uid);
-            spokenRecord.setDateTime(DateTimeHelper.now());
+            spokenRecord.setDateTime(TimeUtils.getNowString());
             spokenRecord.setValue(mSceneBean.getType());
-            d_2.k(mSceneBean.getType());
+            LogUtils.e(mSceneBean.getType());
             addSubscribe(
                     model.insertSpokenRecord(spokenRecord)
                             .subscribe(integer -> {
-                                d_2.s("口语记录插入成功"+uid);
+                                LogUtils.d("口语记录插入成功"+uid);
                             })
             );
             addSubscribe(
                 HttpWrapper.endTalk()
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(jsonElement -> {
                             getUc().getFinishEvent().call();
                         })

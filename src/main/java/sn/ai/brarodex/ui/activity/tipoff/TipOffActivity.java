@@ -36,10 +36,10 @@ public class TipOffActivity extends BaseActivity< ActivityTipOffBinding, TipOffV
         super.initStatus();
         // Runs after the base status setup so these bar settings are the ones that end up applied.
         ImmersionBar.with( this )
-                .R( true ).o0( true ).N( true )
-                .q0( binding.toolbar.titleBar )
-                .P( R.color.bar_color )
-                .F();
+                .statusBarDarkFont( true ).keyboardEnable( true ).navigationBarDarkIcon( true )
+                .titleBar( binding.toolbar.toolbar )
+                .navigationBarColor( R.color.bar_color )
+                .init();
     }
 
     @Override

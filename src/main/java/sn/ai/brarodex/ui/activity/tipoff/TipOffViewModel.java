@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.Utils;
 import java.util.Arrays;
 import java.util.List;
 
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -84,8 +84,8 @@ public class TipOffViewModel extends ToolbarViewModel< DataRepository > {
         // The dialog is shown only after all three checks pass, so no early return leaves it open.
         showDialog();
         addSubscribe( HttpWrapper.complainSubmit( touchWay.get(), feedbackDesc.get(), "1" )
-                .q( SchedulerProvider.applySchedulers() )
-                .x( s -> {
+                .compose( RxUtils.schedulersTransformer() )
+                .subscribe( s -> {
                     dismissDialog();
                     toast( Utils.getApp().getString( R.string.tip_off_result ) );
                     getUc().getFinishEvent().call();

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -60,7 +60,7 @@ public class TopicActivity extends BaseActivity< ActivityTopicBinding, TopicView
     public void initView() {
         super.initView();
         // Two columns with 10 dp gaps converted to pixels, for example 30 px at density 3.0.
-        binding.recyclerView.addItemDecoration( new GridSpacingItemDecoration( 2, DensityUtil.dp2px( 10 ), DensityUtil.dp2px( 10 ), 4 ) );
+        binding.recyclerView.addItemDecoration( new GridSpacingItemDecoration( 2, SizeUtils.dp2px( 10 ), SizeUtils.dp2px( 10 ), 4 ) );
     }
 
     @Override
@@ -83,10 +83,10 @@ public class TopicActivity extends BaseActivity< ActivityTopicBinding, TopicView
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with( this )
-                .q0( binding.toolbar.titleBar )
-                .o0( true )
-                .P( R.color.bar_color )
-                .F();
+                .titleBar( binding.toolbar.toolbar )
+                .keyboardEnable( true )
+                .navigationBarColor( R.color.bar_color )
+                .init();
     }
 
     @Override

@@ -18,14 +18,14 @@ import sn.ai.brarodex.ui.activity.phase.PhaseActivity;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import item.TopicItemViewModel;
+import sn.ai.brarodex.ui.activity.topic.TopicItemViewModel;
 
 public class TopicViewModel extends ToolbarViewModel< DataRepository > {
 
@@ -60,8 +60,8 @@ public class TopicViewModel extends ToolbarViewModel< DataRepository > {
 
     private void getTopicItem(String value) {
         addSubscribe( HttpWrapper.topicData(value)
-                .q( SchedulerProvider.applySchedulers() )
-                .x( response -> {
+                .compose( RxUtils.schedulersTransformer() )
+                .subscribe( response -> {
                     setItemData( response );
                     isFreshEnable.set( false );
                 }, throwable -> {

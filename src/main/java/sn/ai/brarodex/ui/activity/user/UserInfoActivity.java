@@ -41,14 +41,14 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     @Override
     public void initStatus() {
         super.initStatus();
-        // binding.toolbarLayout.toolbar must already be inflated when initStatus runs.
-        ImmersionBar.w0(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.toolbarLayout.toolbar)
-                .P(R.color.bar_background)
-                .F();
+        // binding.toolbarBinding.toolbar must already be inflated when initStatus runs.
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
     @Override

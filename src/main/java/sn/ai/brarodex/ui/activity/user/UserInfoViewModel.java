@@ -1,6 +1,6 @@
 package sn.ai.brarodex.ui.activity.user;
 
-import permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.l_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -30,13 +30,13 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.MenuStyle;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
-import prompt.PermissionPrompt;
+import com.blankj.utilcode.util.AppUtils;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -77,14 +77,14 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
 
     public BindingCommand headerClick = new BindingCommand(() -> showBottomPictureMenu());
-    public BindingCommand nickClick = new BindingCommand(() -> ActivityUtils.o(NickActivity.class));
-    public BindingCommand sexClick = new BindingCommand(() -> ActivityUtils.o(SexActivity.class));
-    public BindingCommand selfDescClick = new BindingCommand(() -> ActivityUtils.o(IntroduceActivity.class));
-    public BindingCommand selfTagClick = new BindingCommand(() -> ActivityUtils.o(SelfTagActivity.class));
-    public BindingCommand schoolClick = new BindingCommand(() -> ActivityUtils.o(SchoolActivity.class));
+    public BindingCommand nickClick = new BindingCommand(() -> ActivityUtils.startActivity(NickActivity.class));
+    public BindingCommand sexClick = new BindingCommand(() -> ActivityUtils.startActivity(SexActivity.class));
+    public BindingCommand selfDescClick = new BindingCommand(() -> ActivityUtils.startActivity(IntroduceActivity.class));
+    public BindingCommand selfTagClick = new BindingCommand(() -> ActivityUtils.startActivity(SelfTagActivity.class));
+    public BindingCommand schoolClick = new BindingCommand(() -> ActivityUtils.startActivity(SchoolActivity.class));
     public BindingCommand interestTagClick = new BindingCommand(() -> {
     });
-    public BindingCommand saveClick = new BindingCommand(() -> com.blankj.utilcode.util.c.i("保存"));
+    public BindingCommand saveClick = new BindingCommand(() -> com.blankj.utilcode.util.LogUtils.i("保存"));
 
     public UserInfoViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -99,20 +99,16 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private final CharSequence[] menuList = {"从相册选取", "拍照", "取消"};
 
     /**
-     * The menu is kept in a field so the picker callbacks can call j1 on it after a result or a
+     * The menu is kept in a field so the picker callbacks can call dismiss on it after a result or a
      * cancel. Each call replaces the previous reference.
      */
     private void showBottomPictureMenu() {
-        menu = BottomMenu.O1(menuList)
-                .N1(MenuStyle.get())
-                .M1(new l_2() {
+        menu = BottomMenu.show(menuList)
+                .setStyle(DialogStyle.style())
+                .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
                     @Override
-                    public boolean a(Object dialog, CharSequence text, int index) {
-                        return onClick((BottomMenu) dialog, text, index);
-                    }
-
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
-                        com.blankj.utilcode.util.c.i(index, text);
+                        com.blankj.utilcode.util.LogUtils.i(index, text);
                         switch (index) {
                             case 0://从相册选取
                                 // With the permission already held, the album opens at once.
@@ -130,19 +126,19 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                                     checkPhotoPermission(new String[]{Manifest.permission.CAMERA});
                                 break;
                             default:
-                                // Indexes 0 and 1 do not call j1 here. The picker callbacks call
+                                // Indexes 0 and 1 do not call dismiss here. The picker callbacks call
                                 // it once the picker returns.
-                                if (menu != null) menu.j1();
+                                if (menu != null) menu.dismiss();
                                 break;
                         }
                         // Returns true for every index, including cancel.
                         return true;
                     }
                 })
-                .L1(new TextInfo()
-                        .k(Gravity.CENTER)
-                        .i(Utils.getApp().getColor(R.color.menu_text))
-                        .j(16)
+                .setMenuTextInfo(new TextInfo()
+                        .setGravity(Gravity.CENTER)
+                        .setFontColor(Utils.getApp().getColor(R.color.menu_text))
+                        .setFontSize(16)
                 );
     }
 
@@ -163,12 +159,12 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                 .forResult(new OnResultCallbackListener() {
                     @Override
                     public void onCancel() {
-                        if (menu != null) menu.j1();
+                        if (menu != null) menu.dismiss();
                     }
 
                     @Override
                     public void onResult(ArrayList result) {
-                        // An empty result leaves headerUrl and the upload untouched, but j1 still
+                        // An empty result leaves headerUrl and the upload untouched, but dismiss still
                         // runs.
                         if (!result.isEmpty()) {
                             String headerUrl = ((LocalMedia) result.get(0)).getCompressPath();
@@ -176,7 +172,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             UserInfoViewModel.this.headerUrl.set(headerUrl);
                             upLoadFile(headerUrl);
                         }
-                        if (menu != null) menu.j1();
+                        if (menu != null) menu.dismiss();
                     }
                 });
     }
@@ -188,7 +184,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                 .forResult(new OnResultCallbackListener() {
                     @Override
                     public void onCancel() {
-                        if (menu != null) menu.j1();
+                        if (menu != null) menu.dismiss();
                     }
 
                     @Override
@@ -198,7 +194,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             UserInfoViewModel.this.headerUrl.set(headerUrl);
                             upLoadFile(headerUrl);
                         }
-                        if (menu != null) menu.j1();
+                        if (menu != null) menu.dismiss();
                     }
                 });
     }
@@ -208,7 +204,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 // 申请单个权限
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(PermissionPrompt.prefix() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用"))
                 .request((permissionsRequest, b) -> {
                     // b is XXPermissions' all-granted flag. The lambda handles only the grant
                     // path, so a denial shows nothing here.
@@ -221,7 +217,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 // 申请单个权限
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(PermissionPrompt.prefix() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -298,8 +294,8 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getSign(String path) {
         addSubscribe(HttpWrapper.getUploadSign()
-                .q(SchedulerProvider.applySchedulers())
-                .x(sign -> upLoadFile(path),
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(sign -> upLoadFile(path),
                         throwable -> toast(throwable.getMessage())
                 ));
     }
@@ -333,8 +329,8 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void updateUser(UserBean.InfoBean bean) {
         showDialog();
         addSubscribe(HttpWrapper.updateUserInfo(bean)
-                .q(SchedulerProvider.applySchedulers())
-                .x(o -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(o -> {
                             postUpdateUserBean();
                         }, throwable -> {
                             dismissDialog();

@@ -43,9 +43,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(true)
-                .P(R.color.color_background)
-                .q0(binding.toolbar.statusBarView).F();
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.color_background)
+                .titleBar(binding.toolbar.toolbar).init();
     }
 
     @Override

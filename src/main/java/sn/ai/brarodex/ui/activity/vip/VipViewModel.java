@@ -10,16 +10,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import time.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -31,9 +31,9 @@ import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import app.collection.ItemBinding;
-import goods.GoodItem;
-import schedulers.SchedulerProvider;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import sn.ai.brarodex.ui.activity.vip.GoodItemViewModel;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import pay.PayHelper;
 
 /**
@@ -54,10 +54,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> vipHint = new ObservableField<>("开通会员，享受更多尊贵特权");
 
 
-    public ObservableList<GoodItem> observableList = new ObservableArrayList<>();
+    public ObservableList<GoodItemViewModel> observableList = new ObservableArrayList<>();
 
     //5为条目布局中的变量ID
-    public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_vip_good));
+    public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_vip));
 
     /**
      * -1 means no good is selected yet, and createOrder does nothing while it stays -1.
@@ -82,10 +82,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public void setPosition(int position) {
 
         if (position == mPosition) return;
-        GoodItem goodItem = observableList.get(position);
+        GoodItemViewModel goodItem = observableList.get(position);
         goodItem.background.set(Utils.getApp().getDrawable(R.drawable.good_selected));
         goodItem.selected.set(true);
-        for (GoodItem item : observableList) {
+        for (GoodItemViewModel item : observableList) {
             if (item != goodItem) {
                 item.background.set(Utils.getApp().getDrawable(R.drawable.good_unselected));
                 item.selected.set(false);
@@ -121,32 +121,32 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         showDialog();
         // Order creation feeds payWx. The dialog stays open until payment starts or either request
         // fails.
-        addSubscribe(HttpWrapper.createGoodOrder(goodId).observeOn(SchedulerProvider.io()).subscribe(response -> {
+        addSubscribe(HttpWrapper.createGoodOrder(goodId).observeOn(Schedulers.io()).subscribe(response -> {
             String orderId = response.getOrderId();
             payWx(orderId);
         }, throwable -> {
             dismissDialog();
             toast(throwable.getMessage());
-            c.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }));
     }
 
     private void payWx(String orderId) {
-        addSubscribe(HttpWrapper.payWx(orderId).observeOn(SchedulerProvider.io()).subscribe(wxPayResponse -> {
+        addSubscribe(HttpWrapper.payWx(orderId).observeOn(Schedulers.io()).subscribe(wxPayResponse -> {
             dismissDialog();
             PayHelper.launchPay(wxPayResponse);
-            c.i(wxPayResponse);
+            LogUtils.i(wxPayResponse);
         }, throwable -> {
             dismissDialog();
             toast(throwable.getMessage());
-            c.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }));
     }
 
     private void getUserInfo() {
         // Broadcasts the fresh user, replaces the cached copy, then refreshes this screen's hint
         // and name.
-        addSubscribe(HttpWrapper.getUserInfo().observeOn(SchedulerProvider.io()).subscribe(userBean -> {
+        addSubscribe(HttpWrapper.getUserInfo().observeOn(Schedulers.io()).subscribe(userBean -> {
             Messenger.getDefault().send(userBean);
             SystemStateJudge.setUser(userBean);
             setUserStatus(userBean);
@@ -160,10 +160,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         if (!vip.isIsVip()) {
             vipHint.set(Utils.getApp().getString(R.string.vip_not_opened));
         } else {
-            SimpleDateFormat simpleDateFormat = DateUtils.createFormat("yyyy-MM-dd");
-            DateUtils.parse(vip.getExpireTime());
+            SimpleDateFormat simpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+            TimeUtils.string2Date(vip.getExpireTime());
             // Expire time is shown as yyyy-MM-dd followed by 到期.
-            String time = DateUtils.format(DateUtils.parse(vip.getExpireTime()), simpleDateFormat);
+            String time = TimeUtils.date2String(TimeUtils.string2Date(vip.getExpireTime()), simpleDateFormat);
             vipHint.set(time + "到期");
         }
 
@@ -173,13 +173,13 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getData() {
         showDialog();
-        addSubscribe(HttpWrapper.getGoods().observeOn(SchedulerProvider.io()).subscribe(goods -> {
+        addSubscribe(HttpWrapper.getGoods().observeOn(Schedulers.io()).subscribe(goods -> {
             dismissDialog();
             setGoods(goods);
         }, throwable -> {
             dismissDialog();
             toast(throwable.getMessage());
-            c.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }));
     }
 
@@ -188,7 +188,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void setGoods(List<Good> goods) {
         for (Good good : goods) {
-            observableList.add(new GoodItem(this, good));
+            observableList.add(new GoodItemViewModel(this, good));
         }
         if (!observableList.isEmpty()) {
             setPosition(0);
@@ -216,8 +216,8 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     private void getAgreementData() {
         // vipAgreementData stays null until this succeeds, so registerClick before then passes
         // null to the web page.
-        addSubscribe(HttpWrapper.getCommParam("vipAgreement").observeOn(SchedulerProvider.io()).subscribe(data -> {
-            c.i(data);
+        addSubscribe(HttpWrapper.getCommParam("vipAgreement").observeOn(Schedulers.io()).subscribe(data -> {
+            LogUtils.i(data);
             vipAgreementData = data;
         }, throwable -> {
             toast(throwable.getMessage());

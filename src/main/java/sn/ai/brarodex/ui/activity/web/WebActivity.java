@@ -52,11 +52,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding,WebViewModel> {
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.w0(this)
-                .q0(binding.include.toolbar)
-                .o0(true)
-                .P(R.color.bar_background)
-                .F();
+        ImmersionBar.with(this)
+                .titleBar(binding.include.toolbar)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
     @Override

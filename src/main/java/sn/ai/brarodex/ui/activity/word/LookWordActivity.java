@@ -73,13 +73,13 @@ public class LookWordActivity extends BaseActivity<ActivityLookWordBinding,LookW
         super.initStatus();
         // The toolbar from the included layout is handed to the status bar setup, which needs the
         // binding to be inflated first.
-        ImmersionBar.w0(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.include.toolbar)
-                .P(R.color.bar_background)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.bar_background)
+                .init();
 
     }
 }

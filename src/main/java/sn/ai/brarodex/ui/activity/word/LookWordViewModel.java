@@ -15,13 +15,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import listener.PlayListener;
-import listener.TranslateCallback;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
+import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.manage.AudioPlayer;
@@ -30,8 +30,8 @@ import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
 import app.voice.TranslationHelper;
 
-import worditem.ObservableWord;
-import worditem.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.word.ExplainViewModel;
+import sn.ai.brarodex.ui.activity.word.WordItemViewModel;
 
 /**
  * <pre>
@@ -51,12 +51,12 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
             (itemBinding, position, item) -> {
                 // Word chips and explanation rows both bind their item to variable id 5, the same
                 // id the activities return from initVariableId.
-                itemBinding.set(5, R.layout.item_look_word);
+                itemBinding.set(5, R.layout.item_word_look);
             });
     //解析数量
-    public ObservableList<ObservableWord> observableExplainList = new ObservableArrayList();
+    public ObservableList<ExplainViewModel> observableExplainList = new ObservableArrayList();
     //解析item样式
-    public ItemBinding<ObservableWord> itemExplainBinding = ItemBinding.of(
+    public ItemBinding<ExplainViewModel> itemExplainBinding = ItemBinding.of(
             (itemBinding, position, item) -> {
                 itemBinding.set(5, R.layout.item_word_explain);
             });
@@ -191,7 +191,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
         // previous translation and explanation on screen.
         translationHelper.setListener(new TranslateCallback() {
             @Override
-            public void onTranslate(SpeechTranslateHelper.Translate localTrans) {
+            public void onResult(SpeechTranslateHelper.Translate localTrans) {
                 if(localTrans!=null){
                     setTranslateData( localTrans );
                 }
@@ -214,7 +214,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
         observableExplainList.clear();
         mTranslate = translate;
         if (!translate.i().isEmpty()) {
-            observableExplainList.add( new ObservableWord(this,translate.i().get( 0 )) );
+            observableExplainList.add( new ExplainViewModel(this,translate.i().get( 0 )) );
         }
     }
 
@@ -224,7 +224,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
         // listener is attached on every call.
         mMusicPlayer.setDataSource( recordUrl );
         mMusicPlayer.start( AudioManager.STREAM_MUSIC );
-        mMusicPlayer.setOnPlayListener( new PlayListener() {
+        mMusicPlayer.setOnPlayListener( new OnPlayListener() {
             @Override
             public void onStart() {
 

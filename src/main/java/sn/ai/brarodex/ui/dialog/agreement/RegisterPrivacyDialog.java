@@ -29,8 +29,7 @@ import sn.ai.brarodex.databinding.DialogPrivacyLayoutBinding;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 
-import callback.DialogCallback;
-import callback.DialogListener;
+import sn.ai.brarodex.ui.dialog.common.DialogCallback;
 
 /**
  * Consent dialog for the user agreement and privacy policy. Yes calls callback.onAgree() and
@@ -226,7 +225,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         getCallback(RegisterPrivacyDialog.this).onDisagree();
       }
     });
-    dialog.init(com.blankj.utilcode.util.a_2.j());
+    dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     dialog.show();
   }
 }

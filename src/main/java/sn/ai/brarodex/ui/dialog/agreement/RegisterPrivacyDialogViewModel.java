@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import config.AppInfo;
-import scheduler.SchedulerProvider;
+import com.blankj.utilcode.util.AppUtils;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -60,9 +60,9 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
     // the agreement URL stays unset.
     addSubscribe(HttpWrapper
         .getCommParam("userAgreement")
-        .q(SchedulerProvider.applySchedulers())
-        .x(s -> {
-          com.blankj.utilcode.util.c.i(s);
+        .compose(RxUtils.schedulersTransformer())
+        .subscribe(s -> {
+          com.blankj.utilcode.util.LogUtils.i(s);
           uc.agreementUrlEvent.setValue(s);
         }, throwable -> {
           toast(throwable.getMessage());
@@ -73,7 +73,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
   public void onCreate() {
     super.onCreate();
     // Produces, for example, "欢迎使用X!" when the app name is X.
-    title.set("欢迎使用" + AppInfo.getAppName() + "!");
+    title.set("欢迎使用" + AppUtils.getAppName() + "!");
     getAgreementData();
   }
 }

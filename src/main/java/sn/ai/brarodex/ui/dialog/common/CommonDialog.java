@@ -20,7 +20,6 @@ import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.CommonDialogBinding;
 
-import callback.DialogCallback;
 
 /**
  * Generic two-button dialog. The texts travel in the arguments bundle, so they are reread in

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import command.VoidAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -26,7 +26,7 @@ public class CurriculumViewModel extends BaseViewModel<DataRepository> {
 
     public CurriculumViewModel(@NonNull Application application, DataRepository repository) {
         super( application, repository );
-        closeClick = new BindingCommand<>( new VoidAction() {
+        closeClick = new BindingCommand<>( new BindingAction() {
             @Override
             public void call() {
                 // Closing goes through the shared UI event, since this view model holds no
@@ -35,7 +35,7 @@ public class CurriculumViewModel extends BaseViewModel<DataRepository> {
             }
         } );
 
-        phaseSetClick = new BindingCommand<>( new VoidAction() {
+        phaseSetClick = new BindingCommand<>( new BindingAction() {
             @Override
             public void call() {
                 // Starts PhaseActivity but leaves this dialog open, unlike topicClick, which also
@@ -44,7 +44,7 @@ public class CurriculumViewModel extends BaseViewModel<DataRepository> {
             }
         } );
 
-        topicClick = new BindingCommand(new VoidAction() {
+        topicClick = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 // The topic screen is launched first, so the close event fires only after the

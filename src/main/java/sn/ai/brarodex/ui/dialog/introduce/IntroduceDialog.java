@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -16,7 +16,7 @@ import sn.ai.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.IntroduceDialogBinding;
 
-import callback.SentenceCallback;
+
 
 public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBinding, IntroduceViewModel>{
     public String introduceText;
@@ -54,7 +54,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
 
     @Override
     public IntroduceViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(f_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(IntroduceViewModel.class);
     }
 
@@ -67,7 +67,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
     @Override
     public void initView() {
         super.initView();
-        binding.indicatorView.setIndicator(new LineScalePulseOutRapidIndicator());
+        binding.animationView.setIndicator(new LineScalePulseOutRapidIndicator());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package sn.ai.brarodex.ui.dialog.introduce;
 
-import permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
 
 import android.Manifest;
 import android.app.Application;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -19,13 +19,13 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.AppInfo;
-import util.StoragePaths;
+import com.blankj.utilcode.util.AppUtils;
+import sn.ai.libcoremodel.utils.StorageUtils;
 
-import stream.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -104,9 +104,9 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void checkRecodeAudioPermission() {
-        XXPermissions.with(a_2.j())
+        XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .interceptor(new PermissionInterceptor(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -122,10 +122,10 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
                         // never means the permission was denied for good, so the permission
                         // settings page is opened instead of asking again.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
-                            XXPermissions.startPermissionActivity(a_2.j(), permissions);
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
+                            XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });
@@ -161,7 +161,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void showPermissionDialogHit() {
-        if (XXPermissions.isGranted(a_2.j(), Manifest.permission.RECORD_AUDIO)) {
+        if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecord();
         } else {
             checkRecodeAudioPermission();
@@ -176,7 +176,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         isTranscribe.set(true);
         uc.startRecordEvent.call();
         startTime();
-        String filePath = StoragePaths.getBaseDir() + "/audioFile" + System.currentTimeMillis() + ".mp3";
+        String filePath = StorageUtils.getRecordDir() + "/audioFile" + System.currentTimeMillis() + ".mp3";
         //开始录音
         recorder = new WaveRecorder(filePath);
 
@@ -191,7 +191,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
      */
     private void startTime() {
         // Ticks once per second; recording is cancelled once the elapsed time passes timeSize
-        mSubscribe = EventStream.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong > timeSize) {

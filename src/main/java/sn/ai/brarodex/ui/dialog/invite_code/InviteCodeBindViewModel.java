@@ -6,8 +6,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -15,7 +15,7 @@ import sn.ai.libcoremodel.bus.entity.WeiXin;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 
-import scheduler.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 public class InviteCodeBindViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> inviteCode=new ObservableField<>();
@@ -44,7 +44,7 @@ public class InviteCodeBindViewModel extends BaseViewModel<DataRepository> {
         }
         showDialog();
         addSubscribe(HttpWrapper.bindInviteCode(inviteCode.get())
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(bindCodeResponse -> {
                     // On success a WeiXin message is posted through Messenger, then the progress
                     // dialog is dismissed and this dialog closes.

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.Utils;
 import java.util.Iterator;
 import java.util.List;
 
-import s8.a_2;
-import s8.b_2;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -21,9 +21,9 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.brarodex.R;
 
-import app.collection.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.preset.PresetData;
-import item.LanguageItemViewModel;
+import sn.ai.brarodex.ui.dialog.language.LanguageItemViewModel;
 
 /**
  * Holds the language rows for the dialog and reports the tapped row's person through
@@ -66,7 +66,7 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
         }
     }
 
-    public b_2 backClick = new b_2(new a_2() {
+    public BindingCommand backClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             getUc().getDialogFragmentEvent().call();
@@ -74,9 +74,9 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
     });
 
     public ObservableList<LanguageItemViewModel> observableList = new ObservableArrayList<>();
-    public c<LanguageItemViewModel> itemBinding =
-            c.c((itemBinding, position, item)
-                            -> itemBinding.e(5, R.layout.translate_language_item)
+    public ItemBinding<LanguageItemViewModel> itemBinding =
+            ItemBinding.of((itemBinding, position, item)
+                            -> itemBinding.set(5, R.layout.translate_language_item)
             );
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import s8.a_2;
-import s8.b_2;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -15,7 +15,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.brarodex.ui.activity.login.LoginActivity;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 //退出
 public class LogoutViewModel extends BaseViewModel<DataRepository> {
@@ -24,14 +24,14 @@ public class LogoutViewModel extends BaseViewModel<DataRepository> {
     }
 
     //退出登录
-    public b_2 confirmClick = new b_2(new a_2() {
+    public BindingCommand confirmClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             logOff();
         }
     });
 
-    public b_2 cancelClick = new b_2(new a_2() {
+    public BindingCommand cancelClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             getUc().getDialogFragmentEvent().call();
@@ -46,11 +46,11 @@ public class LogoutViewModel extends BaseViewModel<DataRepository> {
     private void logOff() {
         //开始数据请求
         showDialog();
-        addSubscribe(HttpWrapper.postLogOff().q(SchedulerProvider.applySchedulers())
-                .x(response -> {
+        addSubscribe(HttpWrapper.postLogOff().compose(RxUtils.schedulersTransformer())
+                .subscribe(response -> {
                     SystemStateJudge.exitLogin();
-                    ActivityUtils.o(LoginActivity.class);
-                    ActivityUtils.e(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                 }, error -> {
                     dismissDialog();
                     toast(error.getMessage());

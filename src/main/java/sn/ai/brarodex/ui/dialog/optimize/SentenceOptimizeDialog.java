@@ -92,7 +92,7 @@ public class SentenceOptimizeDialog extends BaseBottomDialogFragment<SentenceOpt
         super.initViewObservable();
         // Each value sets the bar and a label showing the same number, so 72 shows as "72". The
         // label colour is set again on every update.
-        viewModel.uc.progress.observe(this, new Observer<Integer>() {
+        viewModel.uc.totalScoreEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer progress) {
                 binding.progressBar.setProgress(progress);
@@ -101,7 +101,7 @@ public class SentenceOptimizeDialog extends BaseBottomDialogFragment<SentenceOpt
             }
         });
         // Only the progress and label text change here; the label colour is left as it was.
-        viewModel.uc.secondaryProgress.observe(this, new Observer<Integer>() {
+        viewModel.uc.grammarScoreEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer progress) {
                 binding.secondaryProgressBar.setProgress(progress);

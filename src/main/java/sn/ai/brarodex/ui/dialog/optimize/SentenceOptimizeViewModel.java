@@ -13,9 +13,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.kongzue.dialogx.dialogs.TipDialog;
@@ -26,12 +26,12 @@ import java.util.List;
 
 import app.voice.SpeechEvaluatorHelper;
 
-import json.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -46,10 +46,10 @@ import sn.ai.libcoremodel.manage.SpeckMiniMaxCompoundManager;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.word.WordDialog;
 
-import xml.RequestBuilder;
+import sn.ai.libcoremodel.utils.RequestBuilder;
 
-import callback.AudioToTextCallback;
-import callback.PlayListener;
+import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 /**
  * Backs the sentence optimize dialog. It shows the grammar suggestion for one chat or talk
@@ -88,13 +88,13 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     /**
      * is me voice
      * */
-    public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_default));
+    public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
     public ObservableField<Boolean> isMeVoiceAnima = new ObservableField<>(false);
 
     /**
      * is ai voice
      * */
-    public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_default));
+    public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
     public ObservableField<Boolean> isAiVoiceAnima= new ObservableField<>(false);
 
 
@@ -116,7 +116,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         // dismissed.
         isCancelWordSelect.set(false);
         WordDialog wordDialog = WordDialog.newInstance((String) word, "en");
-        wordDialog.init(a_2.j());
+        wordDialog.init(ActivityUtils.getTopActivity());
         wordDialog.show();
         wordDialog.setDismissListener(() -> isCancelWordSelect.set(true));
     });
@@ -132,7 +132,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         @Override
         public void call() {
             if (mChatMessage != null) {
-                isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isAiVoiceAnima.set(true);
 
                 // Type 7 messages play their own media file. Other types play the cached AI voice,
@@ -156,7 +156,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             // Playback of the user's voice is only allowed once setChatMessageData or
             // setTalkMessageData has made the voice row visible.
             if (Boolean.TRUE.equals(isVisibleMyVoice.get())){
-                isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isMeVoiceAnima.set(true);
                 if (!TextUtils.isEmpty(mChatMessage.getMediaFilePath()))
                     playAudio(mChatMessage.getMediaFilePath());
@@ -167,7 +167,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        mMusicPlayer = new AudioPlayer(f_2.a());
+        mMusicPlayer = new AudioPlayer(Utils.getApp());
     }
 
     public void playAudio(String mediaFilePath) {
@@ -177,7 +177,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         }
         mMusicPlayer.setDataSource(mediaFilePath);
         mMusicPlayer.start(AudioManager.STREAM_MUSIC);
-        mMusicPlayer.setOnPlayListener(new PlayListener() {
+        mMusicPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onStart() {
             }
@@ -188,16 +188,16 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             public void onStop() {
                 isAiVoiceAnima.set(false);
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
-                isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
             }
 
             @Override
             public void onError(String error) {
                 isAiVoiceAnima.set(false);
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
-                isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
             }
 
             @Override
@@ -208,8 +208,8 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             public void onCompletion() {
                 isAiVoiceAnima.set(false);
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
-                isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.ic_voice_default));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
             }
         });
     }
@@ -243,7 +243,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             try {
                 uc.grammarScoreEvent.setValue(Integer.valueOf(item.getGrammarScore()));
             } catch (NumberFormatException e) {
-                c.k(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }
@@ -272,7 +272,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             try {
                 uc.grammarScoreEvent.setValue(Integer.valueOf(item.getGrammarScore()));
             } catch (NumberFormatException e) {
-                c.k(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }
@@ -280,11 +280,11 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     private void getChatGrammar(ChatMessage item) {
         // The prompt is the message text in double quotes, a full-width comma, then the grammar
         // prompt string.
-        String msg = "\"" + item.getText() + "\"，" + f_2.a().getString(R.string.grammar_optimize_prompt);
+        String msg = "\"" + item.getText() + "\"，" + Utils.getApp().getString(R.string.grammar_optimize_prompt);
         addSubscribe(HttpWrapper.chatSession(msg)
-                .q(SchedulerProvider.applySchedulers())
-                .x(messageResponse -> {
-                    c.i(messageResponse);
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(messageResponse -> {
+                    LogUtils.i(messageResponse);
                     List<MessageResponse.ChoicesBean> choices = messageResponse.getChoices();
                     // Only the first message of the first choice is used. It is shown and also
                     // stored on the item and saved, so reopening the same message takes the cached
@@ -306,11 +306,11 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void getTalkGrammar(TalkMessage item) {
-        String msg = "\"" + item.getContent() + "\"，" + f_2.a().getString(R.string.grammar_optimize_prompt);
+        String msg = "\"" + item.getContent() + "\"，" + Utils.getApp().getString(R.string.grammar_optimize_prompt);
         addSubscribe(HttpWrapper.chatSession(msg)
-                .q(SchedulerProvider.applySchedulers())
-                .x(messageResponse -> {
-                    c.i(messageResponse);
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(messageResponse -> {
+                    LogUtils.i(messageResponse);
                     List<MessageResponse.ChoicesBean> choices = messageResponse.getChoices();
                     if (!choices.isEmpty()) {
                         MessageResponse.ChoicesBean choicesBean = choices.get(0);
@@ -330,16 +330,16 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
 
     public void updateChatMsgRecord(ChatMessage item) {
         addSubscribe(model.updateRecord(item)
-                .q(SchedulerProvider.applySchedulers())
-                .w(messageStates -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(messageStates -> {
                 }));
     }
 
     public void updateTalkMsgRecord(TalkMessage item) {
         // Saves the talk message through insertTalkRecord. The result is ignored.
         addSubscribe(model.insertTalkRecord(item)
-                .q(SchedulerProvider.applySchedulers())
-                .w(messageStates -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(messageStates -> {
                 }));
     }
 
@@ -370,7 +370,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         manager.onAudioToTextListener(new AudioToTextCallback() {
             @Override
             public void onError() {
-                TipDialog.C1("获取音频失败！");
+                TipDialog.show("获取音频失败！");
             }
 
             @Override
@@ -386,8 +386,8 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         // The evaluator result is XML. It is converted to JSON text before being mapped onto
         // IseResult.
         RequestBuilder xmlResult = new RequestBuilder.XmlRequestBuilder(value).build();
-        c.i(xmlResult.toFormattedString());
-        IseResult iseResult = JsonParser.fromJson(xmlResult.toString(), IseResult.class);
+        LogUtils.i(xmlResult.toFormattedString());
+        IseResult iseResult = GsonUtils.fromJson(xmlResult.toString(), IseResult.class);
         IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean result = iseResult.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
         // Scores arrive as decimal strings and are truncated toward zero, so "87.6" becomes 87.
         score_fluency.set((int) Double.parseDouble(result.getFluency_score()));
@@ -404,12 +404,12 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         // The evaluator gives the sentence either as a JSON array of sentences or as a single
         // object. The first non-blank character decides which shape to parse.
         if (sentenceObj.toString().trim().charAt(0) == '[') {
-            List<IseResult.SentenceBean> list = JsonParser.fromJsonWithType(JsonParser.toJson(sentenceObj), JsonParser.getListType(IseResult.SentenceBean.class));
+            List<IseResult.SentenceBean> list = GsonUtils.fromJson(GsonUtils.toJson(sentenceObj), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean entity : list) {
                 // A word_count above 1 means the word field holds a list. Otherwise it is parsed
                 // as a single word object.
                 if (Integer.parseInt(entity.getWord_count()) > 1) {
-                    List<IseResult.IseWord> iseWordList = JsonParser.fromJsonWithType(JsonParser.toJson(entity.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                    List<IseResult.IseWord> iseWordList = GsonUtils.fromJson(GsonUtils.toJson(entity.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                     iseWordList.forEach(word -> {
                         Object syllObj = word.getSyll();
                         if (syllObj != null) {
@@ -417,9 +417,9 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                             // one is wrapped in a one-element list so setTextSpannable can always
                             // iterate syllables.
                             if (syllObj.toString().trim().charAt(0) == '[') {
-                                word.setSyllBean(JsonParser.fromJsonWithType(JsonParser.toJson(syllObj), JsonParser.getListType(IseResult.SyllBean.class)));
+                                word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class)));
                             } else {
-                                IseResult.SyllBean iseWord = JsonParser.fromJson(JsonParser.toJson(syllObj), IseResult.SyllBean.class);
+                                IseResult.SyllBean iseWord = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                                 List<IseResult.SyllBean> nameList = new ArrayList<>();
                                 nameList.add(iseWord);
                                 word.setSyllBean(nameList);
@@ -429,14 +429,14 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                         }
                     });
                 } else {
-                    IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(entity.getWord()), IseResult.IseWord.class);
+                    IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(entity.getWord()), IseResult.IseWord.class);
                     words.add(word);
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         if (syllObj.toString().trim().charAt(0) == '[') {
-                            word.setSyllBean(JsonParser.fromJsonWithType(JsonParser.toJson(syllObj), JsonParser.getListType(IseResult.SyllBean.class)));
+                            word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class)));
                         } else {
-                            IseResult.SyllBean iseWord = JsonParser.fromJson(JsonParser.toJson(syllObj), IseResult.SyllBean.class);
+                            IseResult.SyllBean iseWord = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                             List<IseResult.SyllBean> nameList = new ArrayList<>();
                             nameList.add(iseWord);
                             word.setSyllBean(nameList);
@@ -446,16 +446,16 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                 }
             }
         } else {
-            IseResult.SentenceBean sentence = JsonParser.fromJson(JsonParser.toJson(sentenceObj), IseResult.SentenceBean.class);
+            IseResult.SentenceBean sentence = GsonUtils.fromJson(GsonUtils.toJson(sentenceObj), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentence.getWord_count()) > 1) {
-                List<IseResult.IseWord> iseWordList = JsonParser.fromJsonWithType(JsonParser.toJson(sentence.getWord()), JsonParser.getListType(IseResult.IseWord.class));
+                List<IseResult.IseWord> iseWordList = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 iseWordList.forEach(word -> {
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         if (syllObj.toString().trim().charAt(0) == '[') {
-                            word.setSyllBean(JsonParser.fromJsonWithType(JsonParser.toJson(syllObj), JsonParser.getListType(IseResult.SyllBean.class)));
+                            word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class)));
                         } else {
-                            IseResult.SyllBean iseWord = JsonParser.fromJson(JsonParser.toJson(syllObj), IseResult.SyllBean.class);
+                            IseResult.SyllBean iseWord = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                             List<IseResult.SyllBean> nameList = new ArrayList<>();
                             nameList.add(iseWord);
                             word.setSyllBean(nameList);
@@ -464,14 +464,14 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                     }
                 });
             } else {
-                IseResult.IseWord word = JsonParser.fromJson(JsonParser.toJson(sentence.getWord()), IseResult.IseWord.class);
+                IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
                 words.add(word);
                 Object syllObj = word.getSyll();
                 if (syllObj != null) {
                     if (syllObj.toString().trim().charAt(0) == '[') {
-                        word.setSyllBean(JsonParser.fromJsonWithType(JsonParser.toJson(syllObj), JsonParser.getListType(IseResult.SyllBean.class)));
+                        word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class)));
                     } else {
-                        IseResult.SyllBean iseWord = JsonParser.fromJson(JsonParser.toJson(syllObj), IseResult.SyllBean.class);
+                        IseResult.SyllBean iseWord = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                         List<IseResult.SyllBean> nameList = new ArrayList<>();
                         nameList.add(iseWord);
                         word.setSyllBean(nameList);
@@ -522,10 +522,10 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                 // searched from the last match. It has already been added to highLightTextList
                 // above.
                 if (index != -1) {
-                    c.i("index=" + index);
+                    LogUtils.i("index=" + index);
                     textIndex = index + content.length(); //获取该对象word的长度,算出替换结束位置
-                    c.i("textIndex=" + textIndex);
-                    spannableStr.setSpan(new ForegroundColorSpan(f_2.a().getColor(R.color.text_error)), index, textIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    LogUtils.i("textIndex=" + textIndex);
+                    spannableStr.setSpan(new ForegroundColorSpan(Utils.getApp().getColor(R.color.text_error)), index, textIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
         }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -22,7 +22,7 @@ public class PerfectionDataViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand perfectionClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            a_2.o(UserInfoActivity.class);
+            ActivityUtils.startActivity(UserInfoActivity.class);
             getUc().getDialogFragmentEvent().call();
         }
     });

@@ -86,7 +86,7 @@ public class ReadAfterDialog extends BaseBottomDialogFragment<ReadAfterDialogBin
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uc.showLoadingEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.startRecordEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 binding.loadingView.show();
@@ -94,7 +94,7 @@ public class ReadAfterDialog extends BaseBottomDialogFragment<ReadAfterDialogBin
         });
 
 
-        viewModel.uc.hideLoadingEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.stopRecordEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 binding.loadingView.hide();

@@ -1,6 +1,6 @@
 package sn.ai.brarodex.ui.dialog.readAfter;
 
-import permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
 
 import android.Manifest;
 import android.app.Application;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.JsonParser;
-import util.Prompts;
-import util.StorageHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.AppUtils;
+import sn.ai.libcoremodel.utils.StorageUtils;
 
-import rx.TimerSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -56,10 +56,10 @@ import sn.ai.brarodex.ui.dialog.word.WordDialog;
 
 import app.voice.SpeechEvaluatorHelper;
 import app.voice.TranslationHelper;
-import schedulers.SchedulerProvider;
-import xml.RequestBuilder;
-import listener.AudioToTextCallback;
-import listener.PlayListener;
+import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.libcoremodel.utils.RequestBuilder;
+import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
 
@@ -74,9 +74,9 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Integer> score_accuracy = new ObservableField<>(0);//准确度
     public ObservableField<Integer> score_integrity = new ObservableField<>(0);//完整度
     public ObservableField<Boolean> isVisibleResult = new ObservableField<>(false);//显示评测结果
-    public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(Utils.a().getDrawable(R.drawable.ic_voice_normal));//我的转圈图片
+    public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));//我的转圈图片
     public ObservableField<Boolean> isMeVoiceAnima = new ObservableField<>(false);//我的转圈动画
-    public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(Utils.a().getDrawable(R.drawable.ic_voice_normal));//AI转圈图片
+    public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));//AI转圈图片
     public ObservableField<Boolean> isAiVoiceAnima = new ObservableField<>(false);//AI转圈动画
 
     private ChatMessage mChatMessage;
@@ -115,11 +115,11 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             if (mMusicPlayer.isPlaying()) {
                 mMusicPlayer.stop();
                 isAiVoiceAnima.set(false);
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
             }
 
             if (mChatMessage != null) {
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_playing));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isAiVoiceAnima.set(true);
                 // Type 7 plays its stored media file, then a cached AI voice is tried, and only if
                 // both are absent is speech synthesized.
@@ -135,7 +135,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             // This branch is independent of the chat-message one, so if both messages are set both
             // start audio.
             if (mTalkMessage != null) {
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_playing));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isAiVoiceAnima.set(true);
                 if (mTalkMessage.getLayoutType() == 2) {
                     if (!TextUtils.isEmpty(mTalkMessage.getMediaFilePath())) {
@@ -156,7 +156,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // Plays only after sendRecord has stored a take and made "my voice" visible.
             if (Boolean.TRUE.equals(isVisibleMyVoice.get())) {
-                isMeVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_playing));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isMeVoiceAnima.set(true);
                 playAudio(mWavPath);
             }
@@ -196,13 +196,13 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // spokenAiClick and playAudio depend on this player and must not run before onCreate.
-        mMusicPlayer = new AudioPlayer(Utils.a());
+        mMusicPlayer = new AudioPlayer(Utils.getApp());
     }
 
     public void playAudio(String audioPath) {
         mMusicPlayer.setDataSource(audioPath);
         mMusicPlayer.start(AudioManager.STREAM_MUSIC);
-        mMusicPlayer.setOnPlayListener(new PlayListener() {
+        mMusicPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onStart() {
 
@@ -211,25 +211,25 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             @Override
             public void onStop() {
                 isAiVoiceAnima.set(false);
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
             }
 
             @Override
             public void onCompletion() {
                 isAiVoiceAnima.set(false);
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
             }
 
             @Override
             public void onError(String message) {
                 isAiVoiceAnima.set(false);
-                isAiVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
                 isMeVoiceAnima.set(false);
-                isMeVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice_normal));
+                isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_normal));
             }
 
             @Override
@@ -256,7 +256,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private void toAiVoice(ChatMessage chatMessage) {
         // The voice comes from the message's languageFrom; if no person results, textToVoiceSpeck
         // falls back to NORMAL_VOICE.
-        LanguagePerson person = JsonParser.fromJson(chatMessage.getLanguageFrom(), LanguagePerson.class);
+        LanguagePerson person = GsonUtils.fromJson(chatMessage.getLanguageFrom(), LanguagePerson.class);
         textToVoiceSpeck(msgContent.get(), person);
     }
 
@@ -273,7 +273,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onResult(String audioPath) {
+            public void onSuccess(String audioPath) {
                 // For layout type 2 the synthesized file is saved on the message and persisted, so
                 // the next tap plays the file instead of synthesizing again.
                 if (mTalkMessage !=null && mTalkMessage.getLayoutType() == 2) {
@@ -288,7 +288,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
 
     public void updateChatMsgRecord(TalkMessage msg) {
         addSubscribe(model.insertTalkRecord(msg)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(insert -> {
 
                 }));
@@ -322,7 +322,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private void showPermissionDialogHit() {
         // With the microphone already granted the recording starts at once; otherwise the
         // permission request runs first.
-        boolean isAllow = XXPermissions.isGranted(com.blankj.utilcode.util.a_2.j(), Manifest.permission.RECORD_AUDIO);
+        boolean isAllow = XXPermissions.isGranted(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), Manifest.permission.RECORD_AUDIO);
         if (isAllow) {
             startRecord();
         } else {
@@ -334,9 +334,9 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
      * 检查录音权限
      */
     private void checkRecodeAudioPermission() {
-        XXPermissions.with(com.blankj.utilcode.util.a_2.j())
+        XXPermissions.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .interceptor(new PermissionInterceptor(Prompts.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -352,11 +352,11 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                         // After a permanent denial the system will not ask again, so the user is
                         // sent to the app's permission settings.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.startPermissionActivity(com.blankj.utilcode.util.a_2.j(), permissions);
+                            XXPermissions.startPermissionActivity(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });
@@ -374,8 +374,8 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 if (result != null) {
                     String resultString = result.getResultString();
                     RequestBuilder builder = new RequestBuilder.XmlRequestBuilder(resultString).build();
-                    com.blankj.utilcode.util.c.i(builder.toFormattedString());
-                    IseResult iseResult = JsonParser.fromJson(builder.toString(), IseResult.class);
+                    com.blankj.utilcode.util.LogUtils.i(builder.toFormattedString());
+                    IseResult iseResult = GsonUtils.fromJson(builder.toString(), IseResult.class);
                     // The result view is shown before the event is posted and the words are
                     // highlighted.
                     isVisibleResult.set(true);
@@ -400,7 +400,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
 
         // A timestamp in the file name gives each take its own file, so an earlier take is not
         // overwritten.
-        String path = StorageHelper.getStoragePath() + "/audioFile" + System.currentTimeMillis() + ".wav";
+        String path = StorageUtils.getRecordDir() + "/audioFile" + System.currentTimeMillis() + ".wav";
         recorder = new WaveRecorder(path);
         recorder.startRecording();
     }
@@ -422,14 +422,14 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         // A first character of '[' means the sentence node is a list of sentences; anything else
         // is one sentence object. An empty string throws at charAt(0) before this check.
         if (firstStr == '[') {
-            List<IseResult.SentenceBean> sentenceBeans = JsonParser.fromJsonType(JsonParser.toJson(sentence_object), JsonParser.getListType(IseResult.SentenceBean.class));
+            List<IseResult.SentenceBean> sentenceBeans = GsonUtils.fromJson(GsonUtils.toJson(sentence_object), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean sentenceBean : sentenceBeans) {
                 // word_count decides the shape of the word node: above 1 it is read as a list,
                 // otherwise as a single word object.
                 int wordCount = Integer.parseInt(sentenceBean.getWord_count());
                 if (wordCount > 1){//判断是多个单词还是单个单词，目前按多个单词处理
                     Object wordObject = sentenceBean.getWord();
-                    List<IseResult.IseWord> iseWords = JsonParser.fromJsonType(JsonParser.toJson(wordObject), JsonParser.getListType(IseResult.IseWord.class));
+                    List<IseResult.IseWord> iseWords = GsonUtils.fromJson(GsonUtils.toJson(wordObject), GsonUtils.getListType(IseResult.IseWord.class));
                     // Words without a syllable node are not added in this branch, so every word
                     // kept here has a syllable list for setTextSpannable to walk.
                     iseWords.forEach(iseWord -> {
@@ -439,10 +439,10 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                             // A syllable node is either a list or one object; both are turned into
                             // a list so later code handles one shape.
                             if (word_object == '['){//判断SyllBean 单词还是集合，集合则正常序列化，单词则转集合
-                                List<IseResult.SyllBean> syllBeans = JsonParser.fromJsonType(JsonParser.toJson(syllObject), JsonParser.getListType(IseResult.SyllBean.class));
+                                List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObject), GsonUtils.getListType(IseResult.SyllBean.class));
                                 iseWord.setSyllBean(syllBeans);
                             }else {
-                                IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syllObject), IseResult.SyllBean.class);
+                                IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObject), IseResult.SyllBean.class);
                                 List<IseResult.SyllBean> syllBeans = new ArrayList<>();
                                 syllBeans.add(syllBean);
                                 iseWord.setSyllBean(syllBeans);
@@ -452,16 +452,16 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                     });
                 }else {
                     Object wordObject = sentenceBean.getWord();
-                    IseResult.IseWord iseWord = JsonParser.fromJson(JsonParser.toJson(wordObject), IseResult.IseWord.class);
+                    IseResult.IseWord iseWord = GsonUtils.fromJson(GsonUtils.toJson(wordObject), IseResult.IseWord.class);
                     textWords.add(iseWord);
                     Object syllObject = iseWord.getSyll();
                     if (syllObject != null) {
                         char word_object = syllObject.toString().trim().charAt(0);
                         if (word_object == '['){
-                            List<IseResult.SyllBean> syllBeans = JsonParser.fromJsonType(JsonParser.toJson(syllObject), JsonParser.getListType(IseResult.SyllBean.class));
+                            List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObject), GsonUtils.getListType(IseResult.SyllBean.class));
                             iseWord.setSyllBean(syllBeans);
                         }else {
-                            IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syllObject), IseResult.SyllBean.class);
+                            IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObject), IseResult.SyllBean.class);
                             List<IseResult.SyllBean> syllBeans = new ArrayList<>();
                             syllBeans.add(syllBean);
                             iseWord.setSyllBean(syllBeans);
@@ -471,20 +471,20 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 }
             }
         }else {
-            IseResult.SentenceBean sentenceBean = JsonParser.fromJson(JsonParser.toJson(sentence_object), IseResult.SentenceBean.class);
+            IseResult.SentenceBean sentenceBean = GsonUtils.fromJson(GsonUtils.toJson(sentence_object), IseResult.SentenceBean.class);
             int wordCount = Integer.parseInt(sentenceBean.getWord_count());
             if (wordCount > 1){
                 Object wordObject = sentenceBean.getWord();
-                List<IseResult.IseWord> iseWords = JsonParser.fromJsonType(JsonParser.toJson(wordObject), JsonParser.getListType(IseResult.IseWord.class));
+                List<IseResult.IseWord> iseWords = GsonUtils.fromJson(GsonUtils.toJson(wordObject), GsonUtils.getListType(IseResult.IseWord.class));
                 iseWords.forEach(iseWord -> {
                     Object syllObject = iseWord.getSyll();
                     if (syllObject != null) {
                         char word_object = syllObject.toString().trim().charAt(0);
                         if (word_object == '['){
-                            List<IseResult.SyllBean> syllBeans = JsonParser.fromJsonType(JsonParser.toJson(syllObject), JsonParser.getListType(IseResult.SyllBean.class));
+                            List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObject), GsonUtils.getListType(IseResult.SyllBean.class));
                             iseWord.setSyllBean(syllBeans);
                         }else {
-                            IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syllObject), IseResult.SyllBean.class);
+                            IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObject), IseResult.SyllBean.class);
                             List<IseResult.SyllBean> syllBeans = new ArrayList<>();
                             syllBeans.add(syllBean);
                             iseWord.setSyllBean(syllBeans);
@@ -495,16 +495,16 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 });
             }else {
                 Object wordObject = sentenceBean.getWord();
-                IseResult.IseWord iseWord = JsonParser.fromJson(JsonParser.toJson(wordObject), IseResult.IseWord.class);
+                IseResult.IseWord iseWord = GsonUtils.fromJson(GsonUtils.toJson(wordObject), IseResult.IseWord.class);
                 textWords.add(iseWord);
                 Object syllObject = iseWord.getSyll();
                 if (syllObject != null) {
                     char word_object = syllObject.toString().trim().charAt(0);
                     if (word_object == '['){
-                        List<IseResult.SyllBean> syllBeans = JsonParser.fromJsonType(JsonParser.toJson(syllObject), JsonParser.getListType(IseResult.SyllBean.class));
+                        List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObject), GsonUtils.getListType(IseResult.SyllBean.class));
                         iseWord.setSyllBean(syllBeans);
                     }else {
-                        IseResult.SyllBean syllBean = JsonParser.fromJson(JsonParser.toJson(syllObject), IseResult.SyllBean.class);
+                        IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObject), IseResult.SyllBean.class);
                         List<IseResult.SyllBean> syllBeans = new ArrayList<>();
                         syllBeans.add(syllBean);
                         iseWord.setSyllBean(syllBeans);
@@ -550,12 +550,12 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 // gets no span but stays in highLightTextList.
                 int index = msg.indexOf(content, textIndex);
                 if (index != -1){
-                    com.blankj.utilcode.util.c.i("index="+index);
+                    com.blankj.utilcode.util.LogUtils.i("index="+index);
                     // textIndex is the exclusive span end. With index 4 and content "cat" it
                     // becomes 7, covering positions 4 to 6.
                     textIndex = index + content.length();
-                    com.blankj.utilcode.util.c.i("textIndex="+textIndex);
-                    spannableString.setSpan(new ForegroundColorSpan(Utils.a().getColor(R.color.text_error)),
+                    com.blankj.utilcode.util.LogUtils.i("textIndex="+textIndex);
+                    spannableString.setSpan(new ForegroundColorSpan(Utils.getApp().getColor(R.color.text_error)),
                             index,
                             textIndex,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -613,7 +613,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private void startTime() {
         // Ticks come once per second. Each value is raised by one before use, and a value above
         // timeSize ends the take through cancelRecord instead of updating the clock.
-        mSubscribe = TimerSource.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> {
                     return aLong + 1;
                 }).subscribe(aLong -> {
@@ -655,7 +655,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         }
 
         WordDialog dialog = WordDialog.newInstance(word,languageFrom);
-        dialog.init(com.blankj.utilcode.util.a_2.j());
+        dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         dialog.show();
         dialog.setDismissListener(()->{
             isCancelWordSelect.set(true);

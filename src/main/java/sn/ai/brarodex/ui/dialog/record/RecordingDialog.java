@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
-import listener.RecordingResultListener;
 
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;

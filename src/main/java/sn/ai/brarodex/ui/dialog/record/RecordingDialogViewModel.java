@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import okhttp3.OkHttpClient;
 
@@ -18,7 +18,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.manage.recoder.WaveRecorder;
 import sn.ai.brarodex.R;
 
-import util.StorageUtils;
+import sn.ai.libcoremodel.utils.StorageUtils;
 
 public class RecordingDialogViewModel extends BaseViewModel<DataRepository> {
     private static final String HOST = "https://raasr.xfyun.cn";

@@ -16,8 +16,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
-import listener.VerificationCallback;
-
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.brarodex.R;

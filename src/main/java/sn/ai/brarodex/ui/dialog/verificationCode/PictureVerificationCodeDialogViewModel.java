@@ -1,16 +1,17 @@
 package sn.ai.brarodex.ui.dialog.verificationCode;
 
 import android.app.Application;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -18,8 +19,8 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.VerificationImageBean;
 
-import util.Base64Util;
-import util.SizeConverter;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRepository> {
 
@@ -80,15 +81,15 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
     private void getImageData() {
         // Every load replaces mVerificationImageBean, so a refresh makes the earlier captcha id
         // stale. Errors are ignored and the old picture stays.
-        addSubscribe(HttpWrapper.getLoginVerificationImage().q(l4.b_2.e()).x(res -> {
+        addSubscribe(HttpWrapper.getLoginVerificationImage().observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
             this.mVerificationImageBean = res;
             String encodeImageLocal = res.getData();
             if (encodeImageLocal != null) {
                 // This strips everything up to the first comma, so "data:image/png;base64,AAAA"
                 // becomes "AAAA". With no comma, indexOf returns -1 and the whole string is kept.
                 String str = encodeImageLocal.substring(encodeImageLocal.indexOf(",") + 1);
-                c.i(str);
-                Drawable d = SizeConverter.toDrawable(Base64Util.decode(str));
+                LogUtils.i(str);
+                Drawable d = ImageUtils.bytes2Drawable(EncodeUtils.base64Decode(str));
                 verificationCodePicture.set(d);
             }
 
@@ -110,7 +111,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
         showDialog();
         // This sends the captcha id of the most recently loaded image together with the number set
         // by getData.
-        addSubscribe(HttpWrapper.getVerificationCode(mMobile, mVerificationImageBean.getCaptchaId(), verificationCode.get()).q(l4.b_2.e()).x(res -> {
+        addSubscribe(HttpWrapper.getVerificationCode(mMobile, mVerificationImageBean.getCaptchaId(), verificationCode.get()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
             dismissDialog();
             // 拿到正确的验证码，并关闭弹窗
             uc.verificationCodeEvent.setValue(verificationCode.get());

@@ -16,10 +16,10 @@ import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
 import org.json.JSONObject;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import explain.ExplainItemViewModel;
+import sn.ai.brarodex.ui.dialog.word.ExplainItemViewModel;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -32,11 +32,11 @@ import sn.ai.brarodex.ui.activity.web.WebActivity;
 
 import app.voice.TranslationHelper;
 
-import listener.PlayListener;
-import listener.TranslateCallback;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
+import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 
-import l4.b_2;
-import app.collection.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * State behind the word dialog: the translation result, the collected flag and its icon, and the
@@ -160,16 +160,16 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
     });
 
     public ObservableList<ExplainItemViewModel> observableExplainList = new ObservableArrayList<>();
-    public c<ExplainItemViewModel> itemExplainBinding = c.c((itemBinding, position, item) ->
-            itemBinding.e(5, R.layout.item_explain));
+    public ItemBinding<ExplainItemViewModel> itemExplainBinding = ItemBinding.of((itemBinding, position, item) ->
+            itemBinding.set(5, R.layout.item_word_explain_dialog));
 
     /**
      * On failure the message is toasted, and isCollect and the icon keep their previous state.
      */
     private void cancelCollectWord() {
         addSubscribe(HttpWrapper.collectWordCancel(word.get())
-                .q(b_2.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             isCollect = false;
                             collectImage.set(Utils.getApp().getDrawable(R.drawable.ic_collect));
                         },
@@ -187,8 +187,8 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         // Expects a JSON body with a boolean "data" field. Errors are ignored, so the initial
         // not-collected icon stays.
         addSubscribe(HttpWrapper.collectWordCheck(word)
-                .q(b_2.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             LogUtils.i(response);
                             JSONObject jsonObject = new JSONObject(response);
                             isCollect = jsonObject.getBoolean("data");
@@ -214,9 +214,9 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         WordBean wordBean = new WordBean();
         wordBean.setWord(mTranslate.e());
 
-        // For "en" the entry takes its explanation from c() and its second audio value from m().
+        // For English the entry takes its explanation from c() and its second audio value from m().
         // Other languages use i() and f(); both branches take phonetics from n() and o().
-        if (mFromLanguage.equals("en")) {
+        if (mFromLanguage.equals(TranslationHelper.sourceLabel)) {
             WordBean.Phonetic phonetic = new WordBean.Phonetic(
                     mTranslate.n(),
                     mTranslate.o());
@@ -236,8 +236,8 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
             ));
         }
         addSubscribe(HttpWrapper.collectWord(wordBean)
-                .q(b_2.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             isCollect = true;
                             collectImage.set(Utils.getApp().getDrawable(R.drawable.ic_collected));
                         },
@@ -271,7 +271,7 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         mAudioPlayer.stop();
         mAudioPlayer.setDataSource(data);
         mAudioPlayer.start(3);
-        mAudioPlayer.setOnPlayListener(new PlayListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onProgress(long currentTime) {
 
@@ -311,7 +311,7 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
     private void toVoiceWord(String data) {
         mAudioPlayer.setDataSource(data);
         mAudioPlayer.start(3);
-        mAudioPlayer.setOnPlayListener(new PlayListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onProgress(long currentTime) {
 
@@ -355,11 +355,11 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
                 .setListener(
                         new TranslateCallback() {
                             @Override
-                            public void onFailure() {
+                            public void onError() {
                             }
 
                             @Override
-                            public void onSuccess(SpeechTranslateHelper.Translate data) {
+                            public void onResult(SpeechTranslateHelper.Translate data) {
                                 if (data != null) {
                                     setTranslateData(data);
                                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import java.util.ArrayList;
 import java.util.List;
 
-import item.BookItemData;
+import sn.ai.brarodex.ui.fragment.book.BookItemData;
 
 import app.preset.PresetData;
 
@@ -21,7 +21,7 @@ import sn.ai.libcoremodel.entity.WordBook;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.recite_word.word.HotWordActivity;
 
-import app.collection.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class WordBookViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<BookItemData> observableList = new ObservableArrayList<>();
@@ -29,8 +29,8 @@ public class WordBookViewModel extends BaseViewModel<DataRepository> {
      * Each row binds its item to variable id 5 in item_word_book, the same id the fragment uses
      * for its own layout.
      */
-    public c itemBinding = c.c((itemBinding, pos, item) ->
-            itemBinding.e(5, R.layout.item_word_book));
+    public ItemBinding itemBinding = ItemBinding.of((itemBinding, pos, item) ->
+            itemBinding.set(5, R.layout.item_book));
 
     private ArrayList<GaoWord> gaoWords ;
     public WordBookViewModel(@NonNull Application application, DataRepository repository) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,19 +17,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import callback.DialogCallback;
+import sn.ai.brarodex.ui.dialog.common.DialogCallback;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import helper.ClipboardHelper;
-import helper.DateHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import invite.InviteCodeHelper;
 
 import app.preset.PresetData;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.BaseViewModel;
@@ -114,7 +113,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // Reads the invite code from the cached user, so a user with info must already be
             // stored.
-            InviteCodeHelper.copy(SystemStateJudge.getUser().getInfo().getInviteCode());
+            ClipboardUtils.copyText(SystemStateJudge.getUser().getInfo().getInviteCode());
         }
     });
 
@@ -152,13 +151,13 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     //获取用户信息
     private void getUserInfo() {
         addSubscribe(
-                HttpWrapper.getUserInfo().q(SchedulerProvider.applySchedulers()).x(userBean -> {
+                HttpWrapper.getUserInfo().compose(RxUtils.schedulersTransformer()).subscribe(userBean -> {
                     SystemStateJudge.setUser(userBean);
                     setUserStatus(userBean);
                     isFreshEnable.set(false);
                 }, e -> {
                     isFreshEnable.set(false);
-                    c.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 })
         );
     }
@@ -207,10 +206,10 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
                 vipTime.set("立即开通");
             } else {
                 String pattern = "yyyy-MM-dd";
-                SimpleDateFormat format = DateHelper.createFormat(pattern);
-                Date date = DateHelper.parseDate(vipBean.getExpireTime());
+                SimpleDateFormat format = TimeUtils.getSafeDateFormat(pattern);
+                Date date = TimeUtils.string2Date(vipBean.getExpireTime());
                 // Expiry is shown as year-month-day.
-                String expireTime = DateHelper.formatDate(DateHelper.parseDate(vipBean.getExpireTime()), format);
+                String expireTime = TimeUtils.date2String(TimeUtils.string2Date(vipBean.getExpireTime()), format);
 
                 //当天0 月1 年2 其余永久
                 switch (vipBean.getType()) {
@@ -249,7 +248,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         commonDialog.setCallback(new DialogCallback() {
             @Override
             public void onRightClick() {
-                ClipboardHelper.copy("10000000001");
+                ClipboardUtils.copyText("10000000001");
                 toast("已复制到粘贴板");
             }
 

@@ -1,8 +1,8 @@
 package sn.ai.brarodex.ui.fragment.home;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,15 +22,14 @@ import com.kongzue.dialogx.dialogs.TipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageSaver;
-import utils.SizeConverter;
+import sn.ai.libcoremodel.utils.ImageSaver;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
-import pager.IndicatorBinder;
+import sn.ai.libcoremodel.utils.ViewPager2Helper;
 
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -44,9 +43,7 @@ import sn.ai.brarodex.ui.fragment.role.RoleFragment;
 import sn.ai.brarodex.ui.fragment.topic.TopicTitleFragment;
 import sn.ai.brarodex.viewadapter.MyViewPagerAdapter;
 
-import helper.DataHelper;
-
-import display.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * description ： 首页
@@ -81,11 +78,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     public void initView() {
         super.initView();
         setupPager();
-        binding.vipButton.setOnClickListener(this::onVipButtonClick);
+        binding.vipDragView.setOnClickListener(this::onVipButtonClick);
     }
 
     private void onVipButtonClick(View view) {
-        if (!binding.vipButton.isIntercepted()) {
+        if (!binding.vipDragView.isIntercepted()) {
             ActivityUtils.startActivity(VipActivity.class);
         }
     }
@@ -118,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                 // reported.
                 if (pagerHeight < param) pagerHeight = param;
                 ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
-                layoutParams.height = SizeConverter.dp2px(500);
+                layoutParams.height = SizeUtils.dp2px(500);
                 binding.viewPager.setLayoutParams(layoutParams);
             }
         });
@@ -143,7 +140,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         // With adjust mode off, tabs keep their own width instead of being stretched to fill the
         // bar.
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from tabTitles, not from fragments, so the two lists must
@@ -152,24 +149,24 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
-                linePagerIndicator.setLineHeight(DisplayUtil.dip2px(context, 3.0));
-                linePagerIndicator.setLineWidth(DisplayUtil.dip2px(context, 27.0));
-                linePagerIndicator.setRoundRadius(DisplayUtil.dip2px(context, 3.0));
+                linePagerIndicator.setLineHeight(SizeUtils.dp2px(3.0F));
+                linePagerIndicator.setLineWidth(SizeUtils.dp2px(27.0F));
+                linePagerIndicator.setRoundRadius(SizeUtils.dp2px(3.0F));
                 linePagerIndicator.setColors(Utils.getApp().getColor(R.color.theme_color));
                 return linePagerIndicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CustomSimplePagerTitleView simplePagerTitleView = new CustomSimplePagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setNormalColor(Utils.getApp().getColor(R.color.tab_normal_color));
                 simplePagerTitleView.setSelectedColor(Utils.getApp().getColor(R.color.theme_color));
-                // Tapping a tab only moves the pager; IndicatorBinder then keeps the indicator in
+                // Tapping a tab only moves the pager; ViewPager2Helper then keeps the indicator in
                 // step with the page.
                 simplePagerTitleView.setOnClickListener(v -> selectPage(index, v));
                 return simplePagerTitleView;
@@ -181,7 +178,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         });
         binding.magicIndicator.setNavigator(commonNavigator);
         // Binding happens after setNavigator, so the indicator follows swipes as well as taps.
-        IndicatorBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager);
     }
 
 
@@ -191,13 +188,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     public final void saveImage() {
         // Rendering the card and writing the JPEG run off the main thread; onSuccess deliberately
         // does nothing.
-        ThreadUtils.f(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
             public Object doInBackground() {
                 Bitmap bitmap = ViewBitmapUtils.toBitmap(binding.saveCard);
                 ImageSaver.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG);
-                TipDialog.C1("保存成功！");
+                TipDialog.show("保存成功！");
                 return null;
             }
 

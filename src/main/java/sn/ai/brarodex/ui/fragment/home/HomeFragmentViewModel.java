@@ -1,6 +1,6 @@
 package sn.ai.brarodex.ui.fragment.home;
 
-import permission.PermissionInterceptor;
+import sn.ai.libcoremodel.permission.PermissionInterceptor;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
@@ -22,7 +22,7 @@ import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 
 import java.lang.reflect.Type;
@@ -32,17 +32,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import utils.AppInfo;
-import utils.AssetReader;
-import utils.JsonParser;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
-import style.DialogStyle;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -61,8 +61,8 @@ import sn.ai.brarodex.ui.activity.friend.FriendActivity;
 import sn.ai.brarodex.ui.activity.role.RoleActivity;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 
-import listener.AudioToTextCallback;
-import listener.PlayListener;
+import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 /**
  * description ：首页
@@ -172,9 +172,9 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
 
     private void getRandomSentence() {
         //加载
-        String userJson = AssetReader.readString("every_sentence.json");
-        Type type = JsonParser.getListType(SentenceBean.class);
-        List<SentenceBean> userBeans = JsonParser.fromJson(userJson, type);
+        String userJson = ResourceUtils.readAssets2String("every_sentence.json");
+        Type type = GsonUtils.getListType(SentenceBean.class);
+        List<SentenceBean> userBeans = GsonUtils.fromJson(userJson, type);
         //随机生成一条
         int rand = new Random().nextInt(userBeans.size());
         sentence.set(userBeans.get(rand));
@@ -187,7 +187,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         // icon and animation unchanged.
         instance.onAudioToTextListener(new AudioToTextCallback() {
             @Override
-            public void onFail() {
+            public void onError() {
             }
 
             @Override
@@ -205,7 +205,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         mAudioPlayer.setDataSource(url);
         mAudioPlayer.start(AudioManager.STREAM_MUSIC);
 
-        mAudioPlayer.setOnPlayListener(new PlayListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onProgress(long l) {
 
@@ -258,8 +258,8 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
 
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(SchedulerProvider.applySchedulers())
-                .x(userBean -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(userBean -> {
                             // The VIP subscription entry is shown only to users who are not VIP.
                             if (userBean.getVip().isVip()) {
                                 isVisibleVipPro.set(false);
@@ -279,8 +279,8 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
      */
     private void getRandTopic() {
         addSubscribe(HttpWrapper.getRandTopic()
-                .q(SchedulerProvider.applySchedulers())
-                .x(listBeans -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(listBeans -> {
                     setRandTopicData(listBeans);
                 }, throwable -> toast(throwable.getMessage()))
         );
@@ -325,20 +325,20 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void showPermissionStorage() {
-        MessageDialog.R1()
-                .f2(DialogStyle.style())
-                .g2(DialogX.THEME.DARK)
-                .h2("权限申请说明")
-                .b2(AppInfo.getAppName() + "存储权限，以便您能保存卡片！")
-                .c2("我知道了")
-                .e2(new TextInfo().i(Utils.getApp().getColor(R.color.theme_color)))
-                .d2(new j_2() {
+        MessageDialog.build()
+                .setStyle(DialogStyle.style())
+                .setTheme(DialogX.THEME.DARK)
+                .setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "存储权限，以便您能保存卡片！")
+                .setOkButton("我知道了")
+                .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.theme_color)))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(BaseDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         permissionStorage();
                         return false;
                     }
-                }).i2();
+                }).show();
     }
 
 
@@ -348,7 +348,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void permissionStorage() {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
-                .interceptor(new PermissionInterceptor(AppInfo.getAppName() + "申请储存权限以便能保存图片在本地等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请储存权限以便能保存图片在本地等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -365,11 +365,11 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
                         // that case the app's system permission settings page is opened, since
                         // asking again would not show a prompt.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });

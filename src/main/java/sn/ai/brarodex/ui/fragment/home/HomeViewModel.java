@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -24,11 +24,11 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 
-import language.LanguageData;
-import listener.OnPlayListener;
+import app.preset.PresetData;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 import listener.OnTextToVoiceListener;
-import rx.RxUtils;
-import style.DialogStyle;
+import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.libcoremodel.utils.DialogStyle;
 import tts.TextToVoiceManager;
 
 import java.util.Calendar;
@@ -52,8 +52,8 @@ import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.role.RoleActivity;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 
-import util.AssetUtils;
-import util.JsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class HomeViewModel extends BaseViewModel<DataRepository> {
 
@@ -104,7 +104,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> freeTalkClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ChatActivity.G(mLanguagePerson);
+            ChatActivity.startWithPerson(mLanguagePerson);
         }
     });
 
@@ -168,8 +168,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
 
     private void getRandomSentence() {
-        String json = AssetUtils.readAssetsToString("every_sentence.json");
-        List<SentenceBean> sceneList = JsonUtils.fromJson(json, JsonUtils.getListType(SentenceBean.class));
+        String json = ResourceUtils.readAssets2String("every_sentence.json");
+        List<SentenceBean> sceneList = GsonUtils.fromJson(json, GsonUtils.getListType(SentenceBean.class));
         Random random = new Random();
         // nextInt(size) picks an index from 0 to size - 1, so every entry is equally likely. An
         // empty every_sentence.json list makes nextInt throw, so the asset needs at least one
@@ -182,13 +182,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getRandTopic() {
         addSubscribe(//订阅
                 HttpWrapper.getRandTopic()
-                        .q(RxUtils.schedulersTransformer())
-                        .x(bean -> setRandTopicData(bean), throwable -> toast(throwable.getMessage()))
+                        .compose(RxUtils.schedulersTransformer())
+                        .subscribe(bean -> setRandTopicData(bean), throwable -> toast(throwable.getMessage()))
         );
     }
 
     private void initLanguageData() {
-        List<LanguagePerson> languagePersons = LanguageData.getLanguagePersons();
+        List<LanguagePerson> languagePersons = PresetData.listMultilingualPersons();
         // TextUtils.isEmpty covers both null and "", so a voice person that was never saved falls
         // back to "en".
         String lastPerson = !TextUtils.isEmpty(SystemStateJudge.getVoicePerson()) ? SystemStateJudge.getVoicePerson() : "en";
@@ -229,8 +229,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(//订阅
                 HttpWrapper.getUserInfo()
-                        .q(RxUtils.schedulersTransformer())
-                        .x(userBean -> {
+                        .compose(RxUtils.schedulersTransformer())
+                        .subscribe(userBean -> {
                             // Only non-VIP users see the pro entry. The user is then broadcast and
                             // stored whether VIP or not.
                             if (userBean.getVip().isVip()) {//vip用户
@@ -258,7 +258,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setSceneImageUrl(mTodayTopic.getIcon());
             chatMessage.setSceneTitle(mTodayTopic.getTitle());
             chatMessage.setRead(true);
-            ChatActivity.F(chatMessage, null);
+            ChatActivity.startWithMessage(chatMessage, null);
 
         }
 
@@ -267,14 +267,14 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     //存储权限
     private void showPermissionStorage() {
-        MessageDialog.y1()
-                .K1(DialogStyle.create())
-                .L1(DialogX.THEME.DARK)
-                .M1("权限申请说明")
-                .G1(AppUtils.getAppName() + "存储权限，以便您能保存卡片！")
-                .H1("我知道了")
-                .J1(new TextInfo().i(Utils.getApp().getColor(R.color.my_sub_text_color)))
-                .I1(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build()
+                .setStyle(DialogStyle.style())
+                .setTheme(DialogX.THEME.DARK)
+                .setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "存储权限，以便您能保存卡片！")
+                .setOkButton("我知道了")
+                .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.my_sub_text_color)))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         permissionStorage();
@@ -282,8 +282,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                         return false;
                     }
                 })
-                .L1(DialogX.THEME.LIGHT)
-                .Z();
+                .setTheme(DialogX.THEME.LIGHT)
+                .show();
 
     }
 
@@ -307,11 +307,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                         // never means the user chose not to be asked again, so a new request
                         // cannot bring up the system prompt.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予存储权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取存储权限失败");
+                            ToastUtils.showShort("获取存储权限失败");
                         }
                     }
                 });

@@ -1,8 +1,8 @@
 package sn.ai.brarodex.ui.fragment.phonetic;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,9 +26,9 @@ import sn.ai.libcoremodel.view.CustomSimplePagerTitleView;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentPhoneticBinding;
 
-import indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import display.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Two-tab phonetic screen; the tab index picks which list PhoneticViewModel shows.
@@ -39,7 +39,7 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
      * setTitleType. Any index other than 0 shows the consonant list.
      */
     public static String[] titles = {"元音", "辅音"};
-    public final IndicatorHelper indicatorHelper = new IndicatorHelper();
+    public final FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -94,9 +94,9 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are in dp. On a density of 3.0, 3 dp is 9 px and 27 dp is 81 px.
-                indicator.setLineHeight(DensityUtil.dp2px(context, 3));
-                indicator.setLineWidth(DensityUtil.dp2px(context, 27));
-                indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
+                indicator.setLineHeight(SizeUtils.dp2px(3));
+                indicator.setLineWidth(SizeUtils.dp2px(27));
+                indicator.setRoundRadius(SizeUtils.dp2px(3));
                 indicator.setColors(Utils.getApp().getColor(R.color.indicator_line));
                 return indicator;
             }
@@ -111,7 +111,7 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
                 simplePagerTitleView.setOnClickListener(v -> {
                     // Moves the indicator first, then rebuilds the list. The list gets new item
                     // models on every tap, even on the tab already selected.
-                    indicatorHelper.select(index);
+                    indicatorHelper.handlePageSelected(index);
 
                     applyTitleType(index);
                 });
@@ -122,9 +122,9 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
 
 
         binding.magicIndicator.setNavigator(navigator);
-        // The helper is bound after the navigator is set, so select() in the click handler drives
-        // this indicator.
-        indicatorHelper.bind(binding.magicIndicator);
+        // The helper is attached after the navigator is set, so handlePageSelected() in the click handler
+        // drives this indicator.
+        indicatorHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
         super.onStart();
 
         // Runs on every start, after the view exists, so binding is set here.
-        ImmersionBar.i0(this, binding.container);
+        ImmersionBar.setTitleBar(this, binding.container);
     }
 
 }

@@ -26,14 +26,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.AppInfo;
-import common.AssetUtils;
-import common.JsonParser;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -42,13 +42,13 @@ import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.recoder.WaveRecorder;
 import sn.ai.brarodex.R;
 
-import audio.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import dialog.OwnerProvider;
+import sn.ai.libcoremodel.utils.DialogStyle;
 
-import item.PhoneticItemViewModel;
+import sn.ai.brarodex.ui.fragment.phonetic.PhoneticItemViewModel;
 
 /**
  * Holds the phonetic lists and shared audio state; playback is kept to one row at a time.
@@ -74,7 +74,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<PhoneticItemViewModel> observableList = new ObservableArrayList<>();
 
     //给RecyclerView添加ItemBinding
-    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_phonetic));
+    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.phonetic_item));
 
 
     private PhoneticBean mBean;
@@ -127,11 +127,11 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public void applyVoicePermission(PhoneticItemViewModel itemViewModel) {
         // The explanation dialog is shown before the system prompt, and recording starts only
         // after its button is pressed.
-        MessageDialog.R1().f2(OwnerProvider.owner()).g2(DialogX.THEME.LIGHT).h2("权限申请说明")
-                .b2(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
-                .c2("我知道了").d2(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build().setStyle(DialogStyle.style()).setTheme(DialogX.THEME.LIGHT).setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
+                .setOkButton("我知道了").setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         // If permission is already granted, the system request is skipped and
                         // recording starts straight away.
                         if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.RECORD_AUDIO)) {
@@ -141,7 +141,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                         }
                         return false;
                     }
-                }).i2();
+                }).show();
     }
 
     public void checkRecodeAudioPermission(PhoneticItemViewModel itemViewModel) {
@@ -162,11 +162,11 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                         // user is sent to the app's permission settings. No recording starts in
                         // either branch.
                         if (doNotAskAgain) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         }else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });
@@ -175,8 +175,8 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public void getData() {
         // The asset is read synchronously on the calling thread, and setTitleType does nothing
         // until this has set mBean.
-        String json = AssetUtils.readAsset("phonetic.json");
-        mBean = JsonParser.fromJson(json, PhoneticBean.class);
+        String json = ResourceUtils.readAssets2String("phonetic.json");
+        mBean = GsonUtils.fromJson(json, PhoneticBean.class);
     }
 
 
@@ -202,7 +202,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
 
         // Any end of playback, whether normal, stopped or failed, returns the row to its stopped
         // state.
-        mAudioPlayer.setOnPlayListener(new PlayListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onStart() {
 

@@ -8,12 +8,12 @@ import androidx.databinding.ObservableList;
 
 import java.util.ArrayList;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import itembinding.ItemLayoutBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import reciteitem.ReciteWordItemViewModel;
+import sn.ai.brarodex.ui.fragment.recite_word.ReciteWordItemViewModel;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -35,7 +35,7 @@ public class ReciteWordViewModel extends BaseViewModel<DataRepository> {
     /**
      * Every row uses the same layout, bound through variable id 5.
      */
-    public ItemLayoutBinding<ReciteWordItemViewModel> itemBinding = ItemLayoutBinding.of((binding, position, item) -> binding.set(5, R.layout.item_recite_word_today));
+    public ItemBinding<ReciteWordItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_recite_word_today));
 
     public ReciteWordViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

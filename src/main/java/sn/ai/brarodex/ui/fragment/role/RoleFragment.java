@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
 
-import dimen.DensityUtil;
-import dimen.SizeConverter;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -43,7 +42,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
         int viewHeight = countSub + (hRowCount * 10) + 20;
         viewPagerHeight = viewHeight;
         // The field keeps dp, but listeners on "viewPager_height" receive pixels.
-        Messenger.getDefault().send(SizeConverter.dpToPx(viewPagerHeight), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
     public String firstParam;
@@ -66,7 +65,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
         // Two columns with 10dp horizontal and vertical spacing, matching the 10dp gap assumed in
         // updateViewPagerHeight.
         binding.roleList.addItemDecoration(new GridSpacingItemDecoration(2,
-                DensityUtil.dpToPx(10.0F), DensityUtil.dpToPx(10.0F), 4));
+                SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 4));
     }
 
     @Override

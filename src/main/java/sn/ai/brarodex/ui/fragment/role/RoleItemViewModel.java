@@ -3,8 +3,8 @@ package sn.ai.brarodex.ui.fragment.role;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.MultiItemViewModel;
 import sn.ai.libcoremodel.entity.SceneList;
@@ -15,7 +15,7 @@ public class RoleItemViewModel extends MultiItemViewModel<RoleViewModel> {
     /**
      * Starts at PER_PAGE.
      */
-    public ObservableField count = new ObservableField<>(RoleViewModel.PER_PAGE);
+    public ObservableField countField = new ObservableField<>(RoleViewModel.PER_PAGE);
     public SceneList.ListBean bean;
     public ObservableField beanField = new ObservableField<>();
 

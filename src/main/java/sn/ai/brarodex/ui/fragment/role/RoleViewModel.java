@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import schedulers.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -110,8 +110,8 @@ public class RoleViewModel extends BaseViewModel<DataRepository> {
     private void getDicData() {
         //请求音色字典数据
         addSubscribe(HttpWrapper.getDictData("voiceType")
-                .q(SchedulerProvider.applySchedulers())
-                .x(dictData -> {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(dictData -> {
                     //加载成功
                     setDictData(dictData);
                 }, throwable -> {
@@ -221,7 +221,7 @@ public class RoleViewModel extends BaseViewModel<DataRepository> {
             LogUtils.i(pagedList);
             PagedList<RoleItemViewModel> value = pagedList.getValue();
             if (value != null) {
-                int size = value.getSize();
+                int size = value.size();
                 uc.pageTotalEvent.setValue(size);
             }
         }

@@ -32,9 +32,7 @@ import sn.ai.brarodex.databinding.FragmentTalkBinding;
 import sn.ai.brarodex.ui.fragment.talk.room_list.RoomListFragment;
 import sn.ai.brarodex.viewadapter.MyViewPagerAdapter;
 
-import helper.ViewPager2Helper;
-
-import holder.DataHolder;
+import sn.ai.libcoremodel.utils.ViewPager2Helper;
 
 /**
  * Tab screen with one tab per talk type. Each tab is backed by a RoomListFragment in a ViewPager2,

@@ -12,8 +12,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -23,7 +23,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.brarodex.ui.activity.msg.MsgActivity;
 
-import l4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the header state (date label and unread badge) and loads the talk type list that
@@ -84,8 +84,8 @@ public class TalkViewModel extends BaseViewModel<DataRepository> {
 
     private void getUnReadMsgCount() {
         addSubscribe(HttpWrapper.talkUnReadCount()
-                .q(b_2.e())
-                .w(unR -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unR -> {
                     // The response is cast to Integer; any other type throws ClassCastException.
                     Integer unRead = (Integer) unR;
                     unReadCount.set(String.valueOf(unRead));
@@ -97,8 +97,8 @@ public class TalkViewModel extends BaseViewModel<DataRepository> {
         // "interestType" is the dictionary key for talk types. On failure, the throwable's message
         // is shown as a toast.
         addSubscribe(HttpWrapper.getDictData("interestType")
-                .q(b_2.e())
-                .x(dictData ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dictData ->
                                 setDictData((DictData) dictData)
                         , throwable -> toast(((Throwable) throwable).getMessage())));
     }

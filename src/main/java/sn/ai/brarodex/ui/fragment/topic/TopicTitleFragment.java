@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
-import display.SizeConverter;
-import display.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
@@ -46,13 +45,13 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
         pageHeight = rows * 10 + height + 10;
         // Receivers registered on the "viewPager_height" token get the item height converted to
         // px; pageHeight stays a dp value here.
-        Messenger.getDefault().send(SizeConverter.dpToPx(height), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(height), "viewPager_height");
     }
 
     @Override
     public TopicTitleItemViewModel initViewModel() {
         return ViewModelProviders.of(this,
-                ViewModelFactory.getInstance(f_2.a())).get(TopicTitleItemViewModel.class);
+                ViewModelFactory.getInstance(Utils.getApp())).get(TopicTitleItemViewModel.class);
 
     }
 
@@ -70,7 +69,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
     public void initView() {
         super.initView();
         // 分成两列
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F), DensityUtil.dp2px(10.0F), 4));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 4));
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableList;
 
 import java.util.List;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
@@ -20,9 +20,9 @@ import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.topic.TopicActivity;
 
-import app.collection.ItemBinding;
-import scheduler.SchedulerProvider;
-import topicitem.TopicTypeItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.brarodex.ui.fragment.topic.TopicTypeItemViewModel;
 
 /**
  * Loads the "topicType" dictionary into item view models and publishes the item count so the
@@ -74,7 +74,7 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
     private void getTopicTypeData(){
         // Registered through addSubscribe; runs both from onCreate and from pull-to-refresh.
         addSubscribe(HttpWrapper.getDictData("topicType")
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(this::setDictData, this::showTopicTypeError));
     }
 

@@ -1,6 +1,8 @@
 package sn.ai.libcoremodel.data.source.db;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.db.table.ChatQuestion;
@@ -12,30 +14,30 @@ import sn.ai.libcoremodel.db.table.TalkMessage;
  */
 public interface DbSource {
     /**
-     * Every operation returns d_2. DataRepository implements this interface by forwarding, so a
+     * Every operation returns an Observable. DataRepository implements this interface by forwarding, so a
      * method added here must be added there too.
      */
-    d_2 deleteRecord(ChatMessage chatMessage);
+    Observable<Long> deleteRecord(ChatMessage chatMessage);
 
-    d_2 deleteTalkRecord(TalkMessage talkMessage);
+    Observable<Long> deleteTalkRecord(TalkMessage talkMessage);
 
-    d_2 insertChatQuestionRecord(ChatQuestion chatQuestion);
+    Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion);
 
-    d_2 insertRecord(ChatMessage chatMessage);
+    Observable<Long> insertRecord(ChatMessage chatMessage);
 
-    d_2 insertSpokenRecord(SpokenRecord spokenRecord);
+    Observable<Long> insertSpokenRecord(SpokenRecord spokenRecord);
 
-    d_2 insertTalkRecord(TalkMessage talkMessage);
+    Observable<Long> insertTalkRecord(TalkMessage talkMessage);
 
-    d_2 queryChatQuestionRecord();
+    Observable<List<ChatQuestion>> queryChatQuestionRecord();
 
-    d_2 queryChatRecord();
+    Observable<List<ChatMessage>> queryChatRecord();
 
-    d_2 querySpokenMessageRecord(String uid);
+    Observable<List<ChatMessage>> querySpokenMessageRecord(String uid);
 
-    d_2 querySpokenRecord(int value);
+    Observable<List<SpokenRecord>> querySpokenRecord(int value);
 
-    d_2 queryTalkRecord(String userId);
+    Observable<List<TalkMessage>> queryTalkRecord(String userId);
 
-    d_2 updateRecord(ChatMessage chatMessage);
+    Observable<Long> updateRecord(ChatMessage chatMessage);
 }

@@ -1,6 +1,10 @@
 package sn.ai.libcoremodel.data.source.db;
 
-import m4.d_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import sn.ai.libcoremodel.db.db.ChatMessageDao;
 import sn.ai.libcoremodel.db.db.DaoManager;
@@ -47,10 +51,10 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 deleteRecord(ChatMessage chatMessage) {
+    public Observable<Long> deleteRecord(ChatMessage chatMessage) {
         // For null input nothing is emitted, only onComplete. Delete and update emit 0L as a done
         // marker, not a row id or count.
-        return d_2.f(emitter -> {
+        return Observable.create(emitter -> {
             if (null != chatMessage) {
                 daoSession.getChatMessageDao().delete(chatMessage);
                 emitter.onNext(0L);
@@ -60,8 +64,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 deleteTalkRecord(TalkMessage talkMessage) {
-        return d_2.f(emitter -> {
+    public Observable<Long> deleteTalkRecord(TalkMessage talkMessage) {
+        return Observable.create(emitter -> {
             if (null != talkMessage) {
                 daoSession.getTalkMessageDao().delete(talkMessage);
                 emitter.onNext(0L);
@@ -71,8 +75,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertChatQuestionRecord(ChatQuestion chatQuestion) {
-        return d_2.f(emitter -> {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
+        return Observable.create(emitter -> {
             if (null != chatQuestion) {
                 // Emits what insertOrReplace returns; a row with the same key is replaced, not
                 // duplicated.
@@ -83,8 +87,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertRecord(ChatMessage chatMessage) {
-        return d_2.f(emitter -> {
+    public Observable<Long> insertRecord(ChatMessage chatMessage) {
+        return Observable.create(emitter -> {
             if (null != chatMessage) {
                 // Overwrites any unionid the caller set with the current user's, read when the
                 // block runs rather than when this method is called. queryChatRecord filters on
@@ -97,8 +101,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertSpokenRecord(SpokenRecord spokenRecord) {
-        return d_2.f(emitter -> {
+    public Observable<Long> insertSpokenRecord(SpokenRecord spokenRecord) {
+        return Observable.create(emitter -> {
             if (null != spokenRecord) {
                 spokenRecord.setUnionid(SystemStateJudge.getUser().getInfo().getUnionid());
                 emitter.onNext(daoSession.getSpokenRecordDao().insertOrReplace(spokenRecord));
@@ -108,8 +112,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertTalkRecord(TalkMessage talkMessage) {
-        return d_2.f(emitter -> {
+    public Observable<Long> insertTalkRecord(TalkMessage talkMessage) {
+        return Observable.create(emitter -> {
             if (null != talkMessage) {
                 // Unlike the chat and spoken inserts, no unionid is set here; queryTalkRecord
                 // filters by userId instead.
@@ -120,60 +124,60 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 queryChatQuestionRecord() {
-        return d_2.f(emitter -> {
-            l7.e_2 queryBuilder = daoSession.getChatQuestionDao().queryBuilder();
-            emitter.onNext(queryBuilder.h());
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
+        return Observable.create(emitter -> {
+            QueryBuilder<ChatQuestion> queryBuilder = daoSession.getChatQuestionDao().queryBuilder();
+            emitter.onNext(queryBuilder.list());
             emitter.onComplete();
         });
     }
 
     @Override
-    public d_2 queryChatRecord() {
-        return d_2.f(emitter -> {
-            l7.e_2 queryBuilder = daoSession.getChatMessageDao().queryBuilder();
+    public Observable<List<ChatMessage>> queryChatRecord() {
+        return Observable.create(emitter -> {
+            QueryBuilder<ChatMessage> queryBuilder = daoSession.getChatMessageDao().queryBuilder();
             // The current user is read when the block runs, so a user switch between the call and
             // the run changes which rows match.
-            queryBuilder.i(ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid()), ChatMessageDao.Properties.Uid.b());
-            emitter.onNext(queryBuilder.h());
+            queryBuilder.where(ChatMessageDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid()), ChatMessageDao.Properties.Uid.isNull());
+            emitter.onNext(queryBuilder.list());
             emitter.onComplete();
         });
     }
 
     @Override
-    public d_2 querySpokenMessageRecord(String uid) {
-        return d_2.f(emitter -> {
-            l7.e_2 queryBuilder = daoSession.getChatMessageDao().queryBuilder();
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
+        return Observable.create(emitter -> {
+            QueryBuilder<ChatMessage> queryBuilder = daoSession.getChatMessageDao().queryBuilder();
             // Not restricted by unionid; messages with this uid are returned for any user.
-            queryBuilder.i(ChatMessageDao.Properties.Uid.a(uid));
-            emitter.onNext(queryBuilder.h());
+            queryBuilder.where(ChatMessageDao.Properties.Uid.eq(uid));
+            emitter.onNext(queryBuilder.list());
             emitter.onComplete();
         });
     }
 
     @Override
-    public d_2 querySpokenRecord(int value) {
-        return d_2.f(emitter -> {
-            l7.e_2 queryBuilder = daoSession.getSpokenRecordDao().queryBuilder();
-            queryBuilder.i(SpokenRecordDao.Properties.Value.a(value), ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid()));
-            emitter.onNext(queryBuilder.h());
+    public Observable<List<SpokenRecord>> querySpokenRecord(int value) {
+        return Observable.create(emitter -> {
+            QueryBuilder<SpokenRecord> queryBuilder = daoSession.getSpokenRecordDao().queryBuilder();
+            queryBuilder.where(SpokenRecordDao.Properties.Value.eq(value), SpokenRecordDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid()));
+            emitter.onNext(queryBuilder.list());
             emitter.onComplete();
         });
     }
 
     @Override
-    public d_2 queryTalkRecord(String userId) {
-        return d_2.f(emitter -> {
-            l7.e_2 queryBuilder = daoSession.getTalkMessageDao().queryBuilder();
-            queryBuilder.i(TalkMessageDao.Properties.UserId.a(userId));
-            emitter.onNext(queryBuilder.h());
+    public Observable<List<TalkMessage>> queryTalkRecord(String userId) {
+        return Observable.create(emitter -> {
+            QueryBuilder<TalkMessage> queryBuilder = daoSession.getTalkMessageDao().queryBuilder();
+            queryBuilder.where(TalkMessageDao.Properties.UserId.eq(userId));
+            emitter.onNext(queryBuilder.list());
             emitter.onComplete();
         });
     }
 
     @Override
-    public d_2 updateRecord(ChatMessage chatMessage) {
-        return d_2.f(emitter -> {
+    public Observable<Long> updateRecord(ChatMessage chatMessage) {
+        return Observable.create(emitter -> {
             if (null != chatMessage) {
                 daoSession.getChatMessageDao().update(chatMessage);
                 emitter.onNext(0L);

@@ -7,16 +7,16 @@ import java.util.List;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import util.AppInfo;
+import com.blankj.utilcode.util.AppUtils;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import request.GetRequest;
-import request.HttpRequest;
+import sn.ai.libcoremodel.http.GetRequest;
+import sn.ai.libcoremodel.http.HttpRequest;
 
-import util.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 
-import parser.ResponseParser;
+import sn.ai.libcoremodel.http.ResponseParser;
 
 import sn.ai.libcoremodel.db.table.ChatQuestion;
 import sn.ai.libcoremodel.entity.CreateRoomResponse;
@@ -51,7 +51,7 @@ public class HttpWrapper {
      *
      * @return {@link Response}
      */
-    public static ApiCall endTalk() {
+    public static Observable<String> endTalk() {
         // Returns the call without a typed response, so callers read the body themselves.
         return HttpRequest.post("/session/record/end").execute();
     }
@@ -60,7 +60,7 @@ public class HttpWrapper {
      * @param type 类型
      * @return 分页获取话题
      */
-    public static ApiCall topicData(String type) {
+    public static Observable<SceneList> topicData(String type) {
         // Page and size are fixed, so only the first 100 topics of the given type are ever
         // fetched.
         return HttpRequest.post("/session/topic/page")
@@ -74,7 +74,7 @@ public class HttpWrapper {
      * @param type 类型
      * @return 分页获取口语话题
      */
-    public static ApiCall spokenData(String type) {
+    public static Observable<SceneList> spokenData(String type) {
         // Same fixed paging as topicData: at most 100 spoken topics per type.
         return HttpRequest.post("/session/spoken/page")
                 .param("page", 1)
@@ -111,7 +111,7 @@ public class HttpWrapper {
      *
      * @return //未读消息数量
      */
-    public static ApiCall talkUnReadCount() {
+    public static Observable<Integer> talkUnReadCount() {
         // The body is parsed as a single Integer count.
         return HttpRequest.get("/im/msg/unreadCount")
                 .responseAs(Integer.class);
@@ -124,7 +124,7 @@ public class HttpWrapper {
      * @param msgId     消息id
      * @return {@link Response}
      */
-    public static ApiCall msgRead(String sessionId, List<String> msgId) {
+    public static Observable<String> msgRead(String sessionId, List<String> msgId) {
         // The whole id list is sent as one "msgIds" parameter, so many messages are reported in
         // one request.
         return HttpRequest.post("/im/msg/read")
@@ -136,7 +136,7 @@ public class HttpWrapper {
     /**
      * @return 获取未读消息
      */
-    public static ApiCall talkUnReadRoomList(String sessionId) {
+    public static Observable<List<TalkInfo>> talkUnReadRoomList(String sessionId) {
         return HttpRequest.get("/im/msg/unreadMsg")
                 .query("sessionId", sessionId)
                 .listAs(TalkInfo.class);
@@ -167,7 +167,7 @@ public class HttpWrapper {
     /**
      * @return 获取随机话题
      */
-    public static ApiCall getRandTopic() {
+    public static Observable<List<SceneList.ListBean>> getRandTopic() {
         // Asks for a limit of 1, but the result is still parsed as a list, so callers index into
         // it.
         return HttpRequest.get("/session/topic/rand")
@@ -189,7 +189,7 @@ public class HttpWrapper {
             Response response = (Response) ResponseParser.parse(HttpRequest.post("/session/scene/page")
                     .param("page", page)
                     .param("size", size)
-                    .param("appName", AppInfo.getAppName())
+                    .param("appName", AppUtils.getAppName())
                     .build(), Response.class, SceneList.class);
             sceneListList = (SceneList) response.getData();
         } catch (IOException e) {
@@ -201,7 +201,7 @@ public class HttpWrapper {
     /**
      * @return 获取腾讯云STS Token
      */
-    public static ApiCall getTencentToken() {
+    public static Observable<String> getTencentToken() {
         return HttpRequest.get("/ai/tx/sts")
                 .execute();
     }
@@ -209,7 +209,7 @@ public class HttpWrapper {
     /**
      * @return 获取上传签名
      */
-    public static ApiCall getUploadSign() {
+    public static Observable<FileSignBean> getUploadSign() {
         return HttpRequest.post("/base/comm/upload")
                 .responseAs(FileSignBean.class);
     }
@@ -220,7 +220,7 @@ public class HttpWrapper {
      * @param captchaCode 图形验证码
      * @return 获取验证码
      */
-    public static ApiCall getVerificationCode(String phoneNumber, String captchaId, String captchaCode) {
+    public static Observable<String> getVerificationCode(String phoneNumber, String captchaId, String captchaCode) {
         return HttpRequest.post("/user/login/smsCode")
                 .param("phone", phoneNumber)
                 .param("captchaId", captchaId)
@@ -235,13 +235,13 @@ public class HttpWrapper {
      * @param verifyCode  验证码
      * @return 获取登录相关数据
      */
-    public static ApiCall loginMobile(String phone, String verifyCode) {
+    public static Observable<LoginBean> loginMobile(String phone, String verifyCode) {
         // Both login paths send the same appName and channel fields, so either one identifies the
         // app the same way.
         return HttpRequest.post("/user/login/phone")
                 .param("phone", phone)
                 .param("smsCode", verifyCode)
-                .param("appName", AppInfo.getAppName())
+                .param("appName", AppUtils.getAppName())
                 .param("channel", SystemStateJudge.getChannel())
                 .responseAs(LoginBean.class);
     }
@@ -250,10 +250,10 @@ public class HttpWrapper {
      * @param code 微信code
      * @return 微信登录
      */
-    public static ApiCall loginWx(String code) {
+    public static Observable<LoginBean> loginWx(String code) {
         return HttpRequest.post("/user/login/wxApp")
                 .param("code", code)
-                .param("appName", AppInfo.getAppName())
+                .param("appName", AppUtils.getAppName())
                 .param("channel", SystemStateJudge.getChannel())
                 .responseAs(LoginBean.class);
     }
@@ -261,7 +261,7 @@ public class HttpWrapper {
     /**
      * @return 获取刷新token
      */
-    public static ApiCall refreshToken() {
+    public static Observable<LoginBean> refreshToken() {
         // The refresh token is read when the call is built, not when it runs. getLogin() must
         // return a login record, or this line throws before any request exists.
         String refreshToken = SystemStateJudge.getLogin().getRefreshToken();
@@ -275,7 +275,7 @@ public class HttpWrapper {
      * @param word 英文单词
      * @return 获取单词收藏状态
      */
-    public static ApiCall collectWordCheck(String word) {
+    public static Observable<String> collectWordCheck(String word) {
         return HttpRequest.post("/user/collect/check")
                 .param("word", word)
                 .execute();
@@ -285,9 +285,9 @@ public class HttpWrapper {
      * @param word 单词
      * @return 收藏单词
      */
-    public static ApiCall collectWord(WordBean word) {
+    public static Observable<String> collectWord(WordBean word) {
         return HttpRequest.post("/user/collect/submit")
-                .jsonBody(JsonParser.toJson(word))
+                .jsonBody(GsonUtils.toJson(word))
                 .execute();
     }
 
@@ -295,7 +295,7 @@ public class HttpWrapper {
      * @param word 英文单词
      * @return 取消收藏单词
      */
-    public static ApiCall collectWordCancel(String word) {
+    public static Observable<String> collectWordCancel(String word) {
         return HttpRequest.post("/user/collect/cancle")
                 .param("word", word)
                 .execute();
@@ -324,7 +324,7 @@ public class HttpWrapper {
     /**
      * @return 字典数据获取
      */
-    public static ApiCall getDictData(String page) {
+    public static Observable<DictData> getDictData(String page) {
         // The server field "types" takes a list, so the single value is wrapped in a one-element
         // list.
         return HttpRequest.post("/dict/info/data")
@@ -335,7 +335,7 @@ public class HttpWrapper {
     /**
      * @return //获取图形验证码
      */
-    public static ApiCall getLoginVerificationImage() {
+    public static Observable<VerificationImageBean> getLoginVerificationImage() {
         // Image type and colour are fixed query values; only the returned captcha id and image
         // vary.
         return HttpRequest.get("/user/login/captcha")
@@ -348,13 +348,13 @@ public class HttpWrapper {
     /**
      * @return 获取支付商品
      */
-    public static ApiCall getGoods() {
+    public static Observable<List<Good>> getGoods() {
         return HttpRequest.post("/app/goods/list")
                 .listAs(Good.class);
     }
 
     //创建订单
-    public static ApiCall createGoodOrder(String page) {
+    public static Observable<OrderNumber> createGoodOrder(String page) {
         // The argument is sent as "goodsId"; the returned OrderNumber is what payWx expects as its
         // order id.
         return HttpRequest.post("/order/info/create")
@@ -363,7 +363,7 @@ public class HttpWrapper {
     }
 
     //使用微信支付
-    public static ApiCall payWx(String orderId) {
+    public static Observable<WxPayResponse> payWx(String orderId) {
         return HttpRequest.post("/order/pay/wxApp")
                 .param("orderId", orderId)
                 .responseAs(WxPayResponse.class);
@@ -375,7 +375,7 @@ public class HttpWrapper {
      * @param page 内容
      * @return MessageResponse
      */
-    public static ApiCall chatSession(String page) {
+    public static Observable<MessageResponse> chatSession(String page) {
         // Builds a conversation with exactly one user message; no earlier turns are sent, so each
         // call stands alone.
         MessageQuestion messageQuestion = new MessageQuestion();
@@ -390,7 +390,7 @@ public class HttpWrapper {
         // request.
         messageQuestion.setMessages(Collections.singletonList(messagesBean));
         return HttpRequest.post("/session/engin/reply")
-                .jsonBody(JsonParser.toJson(messageQuestion))
+                .jsonBody(GsonUtils.toJson(messageQuestion))
                 .responseAs(MessageResponse.class);
     }
 
@@ -399,13 +399,13 @@ public class HttpWrapper {
      *
      * @return List<ChatQuestion>
      */
-    public static ApiCall getChatQuestion(String page) {
+    public static Observable<List<ChatQuestion>> getChatQuestion(String page) {
         // Paging is fixed at 100 questions; the argument is sent as "language".
         return HttpRequest.post("/session/question/list")
                 .param("page", 1)
                 .param("size", 100)
                 .param("language", page)
-                .param("appName", AppInfo.getAppName())
+                .param("appName", AppUtils.getAppName())
                 .listAs(ChatQuestion.class);
     }
 
@@ -414,7 +414,7 @@ public class HttpWrapper {
      * @param voiceId 音色id
      * @return 语音合成
      */
-    public static ApiCall textToVoice(String page, String voiceId) {
+    public static Observable<String> textToVoice(String page, String voiceId) {
         // The type is always 0 and the output format is always mp3, whatever the caller passes.
         TextToVoice textToVoice = new TextToVoice();
         textToVoice.setText(page);
@@ -425,14 +425,14 @@ public class HttpWrapper {
         optionsBean.setOutput_format("mp3");
         textToVoice.setOptions(optionsBean);
         return HttpRequest.post("/ai/voice/text2Voice")
-                .jsonBody(JsonParser.toJson(textToVoice))
+                .jsonBody(GsonUtils.toJson(textToVoice))
                 .execute();
     }
 
     /**
      * @return //获取用户信息
      */
-    public static ApiCall getUserInfo() {
+    public static Observable<UserBean> getUserInfo() {
         return HttpRequest.get("/user/info/person").responseAs(UserBean.class);
     }
 
@@ -441,7 +441,7 @@ public class HttpWrapper {
      *
      * @return Response
      */
-    public static ApiCall postLogOff() {
+    public static Observable<String> postLogOff() {
         return HttpRequest.post("/user/info/logoff").execute();
     }
 
@@ -449,16 +449,16 @@ public class HttpWrapper {
      * @param infoBean UserBean.InfoBean
      * @return 更新用户信息
      */
-    public static ApiCall updateUserInfo(UserBean.InfoBean infoBean) {
+    public static Observable<String> updateUserInfo(UserBean.InfoBean infoBean) {
         return HttpRequest.post("/user/info/updatePerson")
-                .jsonBody(JsonParser.toJson(infoBean))
+                .jsonBody(GsonUtils.toJson(infoBean))
                 .execute();
     }
 
     /**
      * @return 用户消息数量
      */
-    public static ApiCall getUserMessage() {
+    public static Observable<UserMessage> getUserMessage() {
         return HttpRequest.get("user/info/count").responseAs(UserMessage.class);
     }
 
@@ -467,7 +467,7 @@ public class HttpWrapper {
      * @param content 反馈内容
      * @return 提交反馈
      */
-    public static ApiCall feedbackSubmit(String type, String content) {
+    public static Observable<String> feedbackSubmit(String type, String content) {
         return HttpRequest.post("/app/feedback/submit")
                 .param("contact", type)
                 .param("content", content)
@@ -480,7 +480,7 @@ public class HttpWrapper {
      * @param type    投诉类型
      * @return //投诉提交
      */
-    public static ApiCall complainSubmit(String contact, String content, String type) {
+    public static Observable<String> complainSubmit(String contact, String content, String type) {
         return HttpRequest.post("/app/complain/submit")
                 .param("contact", contact)
                 .param("content", content)
@@ -491,11 +491,11 @@ public class HttpWrapper {
     /**
      * @return //版本检测
      */
-    public static ApiCall versionCheck() {
+    public static Observable<VersionBean> versionCheck() {
         // The installed version is sent with a fixed type of 0, and the VersionBean reply is used
         // for the update check.
         return HttpRequest.get("/app/version/check")
-                .query("version", AppInfo.getAppVersion())
+                .query("version", AppUtils.getAppVersionName())
                 .query("type", 0)
                 .responseAs(VersionBean.class);
     }
@@ -504,7 +504,7 @@ public class HttpWrapper {
      * @param code 输入code
      * @return //绑定邀请码
      */
-    public static ApiCall bindInviteCode(String code) {
+    public static Observable<String> bindInviteCode(String code) {
         return HttpRequest.post("/user/info/bindInviteCode")
                 .param("inviteCode", code)
                 .execute();
@@ -515,7 +515,7 @@ public class HttpWrapper {
      * @param code  输入验证码
      * @return //绑定手机号
      */
-    public static ApiCall bindingPhone(String phone, String code) {
+    public static Observable<Response> bindingPhone(String phone, String code) {
         return HttpRequest.post("/user/info/bindPhone")
                 .param("phone", phone)
                 .param("code", code)
@@ -526,7 +526,7 @@ public class HttpWrapper {
      * @param cid //cid
      * @return //Im绑定cid
      */
-    public static ApiCall bindPush(String cid) {
+    public static Observable<Response> bindPush(String cid) {
         // The platform is always "android"; only the push id varies.
         return HttpRequest.post("/im/conn/bindPush")
                 .param("pushId", cid)
@@ -539,7 +539,7 @@ public class HttpWrapper {
      * @param isBot     // 是否ai
      * @return //创建房间
      */
-    public static ApiCall createRoom(String contactId, int isBot) {
+    public static Observable<CreateRoomResponse> createRoom(String contactId, int isBot) {
         // isBot is sent as a plain int flag alongside the contact id.
         return HttpRequest.post("/im/session/create")
                 .param("objectId", contactId)
@@ -551,7 +551,7 @@ public class HttpWrapper {
      * @param path 输入录音数据
      * @return 获取文字
      */
-    public static ApiCall speechTurnToText(String path) {
+    public static Observable<String> speechTurnToText(String path) {
         // Uploads the file at path under the part name "file". The file is not checked here, so a
         // missing path fails only when the call runs.
         return HttpRequest.upload("/ai/voice/speechToTextQ")
@@ -563,7 +563,7 @@ public class HttpWrapper {
      * @param path 输入录音数据
      * @return 听力单词获取
      */
-    public static ApiCall speechListenerToText(String path) {
+    public static Observable<String> speechListenerToText(String path) {
         // Posts to a different endpoint than speechTurnToText and also sends a fixed rate of
         // 16000.
         return HttpRequest.upload("/ai/voice/speechToText")
@@ -576,14 +576,14 @@ public class HttpWrapper {
     /**
      * The path goes unchanged to the GET request, and the body is written to savePath.
      */
-    public static ApiCall downLoadFile(String path, String savePath) {
+    public static Observable<String> downLoadFile(String path, String savePath) {
         return HttpRequest.get(path).saveTo(savePath);
     }
 
     /**
      * The value comes back as a raw String; callers parse it themselves.
      */
-    public static ApiCall getCommParam(String key) {
+    public static Observable<String> getCommParam(String key) {
         GetRequest request = HttpRequest.get("/base/comm/param");
         request.query("key", key);
         return request.responseAs(String.class);

@@ -43,12 +43,12 @@ public class HotWordActivity extends BaseActivity<FragmentReciteWordBinding, Hot
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.subtitleText)
-                .m0(R.color.status_bar_color)
-                .P(R.color.navigation_bar_color)
-                .F();
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .titleBar(binding.subtitleText)
+                .statusBarColor(R.color.status_bar_color)
+                .navigationBarColor(R.color.navigation_bar_color)
+                .init();
     }
 
     @Override

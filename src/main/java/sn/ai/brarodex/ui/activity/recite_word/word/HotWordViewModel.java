@@ -14,16 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import util.JsonParser;
-import util.StudyRecords;
-import util.WordBookFiles;
+import com.blankj.utilcode.util.GsonUtils;
+import sn.ai.libcoremodel.utils.StudyRecords;
+import sn.ai.libcoremodel.utils.WordBookFiles;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import item.WordItemViewModel;
+import sn.ai.brarodex.ui.activity.recite_word.word.WordItemViewModel;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -58,7 +58,7 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
     });
     public ObservableList<WordItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> {
-        binding.set(5, R.layout.item_word);
+        binding.set(5, R.layout.word_list_item);
     });
 
     public BindingCommand backClick = new BindingCommand(new BindingAction() {
@@ -81,7 +81,7 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
 
     public void setData(WordBook wordBook){
         mWordBook = wordBook;
-        int pos = StudyRecords.getInstance().getPosition(mWordBook.getWordList(), 0);
+        int pos = StudyRecords.getInstance().getProgress(mWordBook.getWordList());
         // mWordBook must be set first, because getRandomSentence reads its word list name.
         getRandomSentence(pos);
     }
@@ -92,8 +92,8 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
     private void getRandomSentence(int doneDays){
         int currentDay = doneDays;
         String dbString = WordBookFiles.read(mWordBook.getWordList());
-        Type dbType = JsonParser.listTypeOf(GaoWord.class);
-        List<GaoWord> wordList = (ArrayList<GaoWord>) JsonParser.fromJson(dbString, dbType);
+        Type dbType = GsonUtils.getListType(GaoWord.class);
+        List<GaoWord> wordList = (ArrayList<GaoWord>) GsonUtils.fromJson(dbString, dbType);
         // Day n covers entries 5n to 5n+4, e.g. day 2 gives words 10 to 14. Near the end of the
         // list it gives fewer, or none.
         beanList = (ArrayList<GaoWord>) wordList.stream().skip(currentDay * 5L).limit(5L).collect(Collectors.toList());

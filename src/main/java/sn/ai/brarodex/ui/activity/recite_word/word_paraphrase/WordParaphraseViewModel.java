@@ -13,13 +13,13 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import paraphrase.SentenceItem;
-import paraphrase.WordItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.SentenceItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordItem;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -31,7 +31,7 @@ import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.utils.RxUtils;
 import sn.ai.brarodex.R;
 
-import audio.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 public class WordParaphraseViewModel extends BaseViewModel<DataRepository> {
 
@@ -71,10 +71,10 @@ public class WordParaphraseViewModel extends BaseViewModel<DataRepository> {
 
 
     public ObservableList<WordItem> observableList = new ObservableArrayList<>();
-    public ItemBinding<WordItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word_trans));
+    public ItemBinding<WordItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_tran_item));
 
     public ObservableList<SentenceItem> observableSentenceList = new ObservableArrayList<>();
-    public ItemBinding<SentenceItem> itemSentenceBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word_sentence));
+    public ItemBinding<SentenceItem> itemSentenceBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_sentence_item));
 
 
     private AudioPlayer mMusicPlayer;
@@ -116,7 +116,7 @@ public class WordParaphraseViewModel extends BaseViewModel<DataRepository> {
         if (mMusicPlayer != null) {
             mMusicPlayer.setDataSource(url);
             mMusicPlayer.start(AudioManager.STREAM_MUSIC);
-            mMusicPlayer.setOnPlayListener(new PlayListener() {
+            mMusicPlayer.setOnPlayListener(new OnPlayListener() {
                 @Override
                 public void onPrepared(long duration) {
 

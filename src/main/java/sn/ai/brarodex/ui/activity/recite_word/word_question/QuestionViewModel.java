@@ -18,15 +18,15 @@ import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 
-import util.BookFiles;
-import util.JsonParser;
+import sn.ai.libcoremodel.utils.WordBookFiles;
+import com.blankj.utilcode.util.GsonUtils;
 
-import question.QuestionItem;
+import sn.ai.brarodex.ui.activity.recite_word.word_question.QuestionItemViewModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.Messenger;
@@ -38,7 +38,7 @@ import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.utils.RxUtils;
 import sn.ai.brarodex.R;
 
-import audio.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 public class QuestionViewModel extends BaseViewModel<DataRepository> {
 
@@ -55,7 +55,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
         @Override
         public void call() {
             LogUtils.i("查看答案");
-            for (QuestionItem item : observableList) {
+            for (QuestionItemViewModel item : observableList) {
                 if (item.getGaoWord().equals(mGaoWord)) {
                     item.markCorrect();
                 }
@@ -101,8 +101,8 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
     private GaoWord mGaoWord;
 
 
-    public ObservableList<QuestionItem> observableList = new ObservableArrayList<>();
-    public ItemBinding<QuestionItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_question));
+    public ObservableList<QuestionItemViewModel> observableList = new ObservableArrayList<>();
+    public ItemBinding<QuestionItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_answer_item));
 
     private AudioPlayer mMusicPlayer;
 
@@ -119,7 +119,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
 
     public void setSelect() {
         ThreadUtils.runOnUiThreadDelayed(() -> {
-            for (QuestionItem item : observableList) {
+            for (QuestionItemViewModel item : observableList) {
                 if (item.getGaoWord().equals(mGaoWord)) {
                     item.markCorrect();
                 }
@@ -164,16 +164,16 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
     // 从当前单词之后随机取三个单词作为干扰项，再把正确单词插入随机位置
     private void getRandomSentence(GaoWord gaoWord) {
         observableList.clear();
-        List<GaoWord> childs = (ArrayList<GaoWord>) JsonParser.fromJson(BookFiles.readBook(book), JsonParser.getListType(GaoWord.class));
+        List<GaoWord> childs = (ArrayList<GaoWord>) GsonUtils.fromJson(WordBookFiles.read(book), GsonUtils.getListType(GaoWord.class));
         int index = childs.indexOf(gaoWord);
         if (index != -1) {
             List<GaoWord> listPA = childs.stream().skip(index).collect(Collectors.toList());
             int i = new Random().nextInt(listPA.size() - 4);
             List<GaoWord> stringList = listPA.stream().skip(i).limit(3).collect(Collectors.toList());
             for (GaoWord gaoWord1 : stringList) {
-                observableList.add(new QuestionItem(this, gaoWord1));
+                observableList.add(new QuestionItemViewModel(this, gaoWord1));
             }
-            observableList.add(new Random().nextInt(3), new QuestionItem(this, gaoWord));
+            observableList.add(new Random().nextInt(3), new QuestionItemViewModel(this, gaoWord));
         }
     }
 
@@ -199,7 +199,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
         mMusicPlayer.setDataSource(downUrl);
         mMusicPlayer.start(AudioManager.STREAM_MUSIC);
 
-        mMusicPlayer.setOnPlayListener(new PlayListener() {
+        mMusicPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onPrepared(long duration) {
 

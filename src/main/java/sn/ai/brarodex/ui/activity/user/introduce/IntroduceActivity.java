@@ -46,12 +46,12 @@ public class IntroduceActivity extends BaseActivity<ActivityIntroduceBinding, In
         super.initStatus();
         // Status bar setup
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.toolbar.submitButton)
-                .P(R.color.bar_background)
-                .F();
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(binding.toolbar.toolbar)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
 }

@@ -13,10 +13,10 @@ import com.blankj.utilcode.util.Utils;
 
 import app.voice.CosUploader;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -28,7 +28,7 @@ import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.introduce.IntroduceDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import player.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 /**
  * Holds the current user's introduction text and voice clip. Both save paths write into the cached
@@ -162,7 +162,7 @@ public class IntroduceViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void updateUser(UserBean.InfoBean info,boolean type){
         addSubscribe(HttpWrapper.updateUserInfo(info)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(resp -> {
                     Messenger.getDefault().sendNoMsg("user");
                     if(type){
@@ -241,7 +241,7 @@ public class IntroduceViewModel extends ToolbarViewModel<DataRepository> {
         mMusicPlayer.start(AudioManager.STREAM_MUSIC);
         // Completion, pause and error all restore the idle icon and stop the animation, so the
         // control leaves the playing state however playback ends.
-        mMusicPlayer.setOnPlayListener(new PlayListener() {
+        mMusicPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onCompletion() {
                 isAiVoiceAnima.set(false);

@@ -68,12 +68,12 @@ public class NickActivity extends BaseActivity<ActivityNickBinding, NickViewMode
         super.initStatus();
         // Status bar setup
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.toolbarBinding.submitButton)
-                .P(R.color.bar_background)
-                .F();
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import command.BindingCommand;
-import command.BindingConsumer;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingConsumer;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -47,7 +47,7 @@ public class NickViewModel extends ToolbarViewModel<DataRepository> {
         UserBean.InfoBean user = SystemStateJudge.getUser().getInfo();
         user.setNickName(nickName);
         addSubscribe(HttpWrapper.updateUserInfo(user)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(resp -> {
                     dismissDialog();
                     Messenger.getDefault().sendNoMsg("user");

@@ -56,7 +56,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolVi
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(true).o0(true).N(true).q0(binding.toolbar.titleBar).P(R.color.bar_background).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).navigationBarDarkIcon(true).titleBar(binding.toolbar.toolbar).navigationBarColor(R.color.bar_background).init();
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -33,7 +33,7 @@ public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
         super(application, model);
         // Null or empty input shows a toast and sends no request.
         saveClick = new BindingCommand(()->{
-            var schoolStr = school.get();
+            String schoolStr = school.get();
             if (!TextUtils.isEmpty(schoolStr)) {
                 updateUserSchool(schoolStr);
             }else{
@@ -49,7 +49,7 @@ public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
     private void updateUserSchool(String school) {
         UserBean.InfoBean infoBean = SystemStateJudge.getUser().getInfo();
         infoBean.setSchool(school);
-        addSubscribe( HttpWrapper.updateUserInfo(infoBean ).compose(SchedulerProvider.applySchedulers()).subscribe(next -> {
+        addSubscribe( HttpWrapper.updateUserInfo(infoBean ).compose(RxUtils.schedulersTransformer()).subscribe(next -> {
             dismissDialog();
             // Listeners on "user" are notified before the finish event closes this screen.
             Messenger.getDefault().sendNoMsg("user");

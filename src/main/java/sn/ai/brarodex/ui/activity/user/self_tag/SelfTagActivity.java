@@ -28,12 +28,12 @@ public class SelfTagActivity extends BaseActivity<ActivitySelfTagBinding, SelfTa
 
 
     /**
-     * Base status setup runs first; the bar chain is anchored on the toolbar's title bar.
+     * Base status setup runs first; the bar chain is anchored on the toolbar.
      */
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(true).o0(true).N(true).q0( binding.toolbar.titleBar).P(R.color.bar_background).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).navigationBarDarkIcon(true).titleBar( binding.toolbar.toolbar).navigationBarColor(R.color.bar_background).init();
     }
 
     @Override

@@ -9,18 +9,18 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.Utils;
 
-import tag.InterestTagItemData;
-import tag.TagItemViewModel;
+import sn.ai.brarodex.ui.activity.user.self_tag.InterestTagItemData;
+import sn.ai.brarodex.ui.activity.user.self_tag.TagItemViewModel;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import rx.SchedulerProvider;
+import sn.ai.libcoremodel.utils.RxUtils;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -50,7 +50,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
                 return;
             }else{
                 // Sends tag names in the order they appear in the selected list.
-                var list = observableTagList.stream().map(it -> it.getType().getName()).collect(Collectors.toList());
+                List<String> list = observableTagList.stream().map(it -> it.getType().getName()).collect(Collectors.toList());
                 updateUserTag(list);
             }
         }
@@ -59,11 +59,11 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableList<InterestTagItemData> observableExplainList = new ObservableArrayList<>();
     public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_interest_tag);
+        itemBinding.set(5, R.layout.interest_tag_item);
     });
     public ObservableList<TagItemViewModel> observableTagList = new ObservableArrayList<>();
     public ItemBinding itemTabBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_self_tag);
+        itemBinding.set(5, R.layout.item_tag);
     });
 
 
@@ -77,7 +77,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
     private void getData() {
         // Loads the "interestType" dictionary; on error only a toast is shown and both lists stay
         // empty.
-        addSubscribe(HttpWrapper.getDictData("interestType").compose(SchedulerProvider.applySchedulers()).
+        addSubscribe(HttpWrapper.getDictData("interestType").compose(RxUtils.schedulersTransformer()).
                 subscribe(this::setDictData, throwable -> toast(throwable.getMessage())));
     }
 
@@ -87,8 +87,8 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
      * selected tag C and tagNum 1; X is not shown and is left out of the next save.
      */
     private void setDictData(DictData dictDataBean) {
-        var user = SystemStateJudge.getUser();
-        var userTags = user.getInfo().getTags();
+        UserBean user = SystemStateJudge.getUser();
+        List<String> userTags = user.getInfo().getTags();
 
         List<DictData.Type> dictData = dictDataBean.getInterestType();
 
@@ -127,7 +127,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
         // both outcomes and "user" is notified before finishing.
         UserBean.InfoBean infoBean = SystemStateJudge.getUser().getInfo();
         infoBean.setTags(list);
-        addSubscribe(HttpWrapper.updateUserInfo(infoBean).compose(SchedulerProvider.applySchedulers()).subscribe(next -> {
+        addSubscribe(HttpWrapper.updateUserInfo(infoBean).compose(RxUtils.schedulersTransformer()).subscribe(next -> {
             dismissDialog();
             Messenger.getDefault().sendNoMsg("user");
             getUc().getFinishEvent().call();

@@ -44,11 +44,11 @@ public class SexActivity extends BaseActivity<ActivitySexBinding, SexViewModel> 
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.toolbar.statusBarView)
-                .P(R.color.color_background).F();
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(binding.toolbar.toolbar)
+                .navigationBarColor(R.color.color_background).init();
     }
 
     @Override

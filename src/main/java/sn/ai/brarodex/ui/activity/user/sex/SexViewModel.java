@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
@@ -18,7 +18,7 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Tracks the chosen sex in isSexMan, plus one tint per option. All three are always set together
@@ -69,7 +69,7 @@ public class SexViewModel extends ToolbarViewModel<DataRepository> {
         bean.setGender(sex);
         // On success, listeners on "user" are notified and the screen is closed. On failure the
         // screen stays open with the error shown.
-        addSubscribe(HttpWrapper.updateUserInfo(bean).observeOn(SchedulerProvider.io()).subscribe(s -> {
+        addSubscribe(HttpWrapper.updateUserInfo(bean).observeOn(Schedulers.io()).subscribe(s -> {
                 dismissDialog();
                 Messenger.getDefault().sendNoMsg("user");
                 getUc().getFinishEvent().call();

@@ -15,18 +15,18 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import explain.ExplainItemViewModel;
+import sn.ai.brarodex.ui.dialog.word.ExplainItemViewModel;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import binding.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -35,9 +35,10 @@ import sn.ai.libcoremodel.entity.WordBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.word.WordDialog;
+import app.voice.TranslationHelper;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import player.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
 public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -104,7 +105,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         // The prompt is the quoted word followed by the instruction, so each caller changes only
         // the instruction.
         addSubscribe(HttpWrapper.chatSession("用这个单词\"" + word + "\"" + content)
-                .q(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     dismissDialog();
                     LogUtils.i(it);
@@ -173,7 +174,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     private void toPlayVoice(String url) {
         mAudioPlayer.setDataSource(url);
         mAudioPlayer.start(AudioManager.STREAM_MUSIC);
-        mAudioPlayer.setOnPlayListener(new PlayListener() {
+        mAudioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onProgress(long progress) {
 
@@ -223,7 +224,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         addSubscribe(HttpWrapper.collectWord(mWordBean)
-                .q(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCollectSuccess, this::onCollectError));
     }
 
@@ -233,14 +234,14 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         addSubscribe(HttpWrapper.collectWordCancel(mWordBean.getWord())
-                .q(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCancelCollectSuccess, this::onCancelCollectError));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void checkCollect(String word) {
         addSubscribe(HttpWrapper.collectWordCheck(word)
-                .q(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckCollectSuccess, WordDetailViewModel::onCheckCollectError));
     }
 
@@ -298,7 +299,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
 
     private static void setExplainItemLayout(ItemBinding<ExplainItemViewModel> itemBinding, int i, ExplainItemViewModel explainItemViewModel) {
         // 5 is the data-binding variable id for the item
-        itemBinding.set(5, R.layout.item_word_explain);
+        itemBinding.set(5, R.layout.item_word_explain_detail);
     }
 
 
@@ -313,7 +314,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     private void onDynamicTextClick(String s) {
         LogUtils.i("s");
         isCancelWordSelect.set(false);
-        WordDialog neWordFragment = WordDialog.newInstance(s, "en");
+        WordDialog neWordFragment = WordDialog.newInstance(s, TranslationHelper.sourceLabel);
         // The dialog is attached to whichever activity is currently on top.
         neWordFragment.init(ActivityUtils.getTopActivity());
         neWordFragment.show();

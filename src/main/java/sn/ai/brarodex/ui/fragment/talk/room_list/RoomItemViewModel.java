@@ -8,15 +8,15 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
 import sn.ai.libcoremodel.base.MultiItemViewModel;
 import sn.ai.libcoremodel.entity.TalkInfo;
 import sn.ai.brarodex.R;
 
 /**
- * Row state for one TalkInfo; its observable fields drive the item_room layout.
+ * Row state for one TalkInfo; its observable fields drive the talk_room_item layout.
  */
 public class RoomItemViewModel extends MultiItemViewModel {
 

@@ -20,12 +20,12 @@ import com.blankj.utilcode.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import command.BindingAction;
-import command.BindingCommand;
+import sn.ai.libcoremodel.binding.command.BindingAction;
+import sn.ai.libcoremodel.binding.command.BindingCommand;
 
-import player.PlayListener;
+import sn.ai.libcoremodel.manage.listener.OnPlayListener;
 
-import app.collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.BaseViewModel;
@@ -55,7 +55,7 @@ public class RoomListViewModel extends BaseViewModel<DataRepository> {
      * Every row uses the same layout, whatever its position or item.
      */
     public ItemBinding itemRoomBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_room);
+        itemBinding.set(5, R.layout.talk_room_item);
     });
 
     /**
@@ -227,7 +227,7 @@ public class RoomListViewModel extends BaseViewModel<DataRepository> {
         if (mMusicPlayer != null) {
             mMusicPlayer.setDataSource(url);
             mMusicPlayer.start(AudioManager.STREAM_MUSIC);
-            mMusicPlayer.setOnPlayListener(new PlayListener() {
+            mMusicPlayer.setOnPlayListener(new OnPlayListener() {
                 @Override
                 public void onProgress(long value) {
 

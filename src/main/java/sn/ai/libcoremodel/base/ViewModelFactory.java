@@ -1,4 +1,4 @@
-package sn.ai.brarodex.viewadapter;
+package sn.ai.libcoremodel.base;
 
 import android.app.Application;
 
@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.InvocationTargetException;
 
-import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
+import sn.ai.libcoremodel.data.source.db.DbSourceImpl;
 
 /**
  * Builds view models through an (Application, DataRepository) constructor; unset fields are passed
@@ -20,6 +20,25 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public Application application;
 
     public DataRepository repository;
+
+    private static volatile ViewModelFactory INSTANCE;
+
+    /**
+     * One factory for the app, building every view model with the app and the shared repository.
+     */
+    public static ViewModelFactory getInstance(Application application) {
+        if (INSTANCE == null) {
+            synchronized (ViewModelFactory.class) {
+                if (INSTANCE == null) {
+                    ViewModelFactory factory = new ViewModelFactory();
+                    factory.application = application;
+                    factory.repository = DataRepository.getInstance(DbSourceImpl.getInstance());
+                    INSTANCE = factory;
+                }
+            }
+        }
+        return INSTANCE;
+    }
 
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {

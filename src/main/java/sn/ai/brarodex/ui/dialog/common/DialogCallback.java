@@ -1,0 +1,10 @@
+package sn.ai.brarodex.ui.dialog.common;
+
+/**
+ * Taps on the two buttons of CommonDialog.
+ */
+public interface DialogCallback {
+  void onLeftClick();
+
+  void onRightClick();
+}
