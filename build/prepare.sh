@@ -8,7 +8,7 @@
 #  6. installs the backend stand-in's Node packages (stubs/backend) for the tests.
 set -euo pipefail
 base="$(cd "$(dirname "$0")/.." && pwd)"
-t="$base/target"
+t="${1:-$base/target}"
 app=sn.ai.brarodex
 mkdir -p "$t/aar-files" "$t/classes" "$t/test-classes"
 
