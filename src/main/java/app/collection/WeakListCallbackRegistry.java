@@ -32,7 +32,7 @@ public abstract class WeakListCallbackRegistry {
         }
     }
 
-    public static WeakReference register(CallbackOwner callbackOwner, ObservableList observableList, ObservableList.OnListChangedCallback onListChangedCallback) {
+    public static WeakReference register(Object callbackOwner, ObservableList observableList, ObservableList.OnListChangedCallback onListChangedCallback) {
         // Starts a reaper if none exists or the previous one exited after an interrupt.
         if (reaperThread == null || !reaperThread.isAlive()) {
             reaperThread = new ReaperThread();
@@ -45,7 +45,7 @@ public abstract class WeakListCallbackRegistry {
         public final ObservableList.OnListChangedCallback callback;
         public final ObservableList list;
 
-        public WeakCallbackRef(CallbackOwner callbackOwner, ObservableList observableList, ObservableList.OnListChangedCallback onListChangedCallback) {
+        public WeakCallbackRef(Object callbackOwner, ObservableList observableList, ObservableList.OnListChangedCallback onListChangedCallback) {
             // Only the owner is held weakly. The list and callback stay strongly reachable until
             // unregister runs.
             super(callbackOwner, WeakListCallbackRegistry.referenceQueue);

@@ -1,9 +1,8 @@
 package app.coroutine;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
-public abstract class CoroutineIntrinsics extends IntrinsicsKt__IntrinsicsJvmKt {
+public abstract class CoroutineIntrinsics {
     /**
      * Returns the shared marker a suspending function yields when it actually suspends.
      */

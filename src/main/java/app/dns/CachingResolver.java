@@ -1,10 +1,9 @@
 package app.dns;
 
-import cache.ResponseCache;
+import org.minidns.DnsCache;
 
-import dnssec.SecureQueryResult;
+import org.minidns.dnssec.DnssecQueryResult;
 
-import factory.CacheFactory;
 
 import java.io.IOException;
 import java.util.Set;
@@ -28,7 +27,7 @@ public class CachingResolver extends DnsClientHolder {
         this(new CacheFactory() {
 
             @Override
-            public ResponseCache create() {
+            public DnsCache create() {
                 return new LruCache();
             }
         });
@@ -56,7 +55,7 @@ public class CachingResolver extends DnsClientHolder {
     }
 
     public ResolutionResult query(Question question) throws IOException {
-        SecureQueryResult result = defaultClient.queryDnssec(question);
+        DnssecQueryResult result = defaultClient.queryDnssec(question);
         return createResult(question, result);
     }
 
@@ -64,8 +63,8 @@ public class CachingResolver extends DnsClientHolder {
      * The unverified reasons become the result's set, so any reported reason makes the result
      * unverified.
      */
-    public static ResolutionResult createResult(Question question, SecureQueryResult result) throws MiniDnsException.NullResultException {
+    public static ResolutionResult createResult(Question question, DnssecQueryResult result) throws MiniDnsException.NullResultException {
         Set unverifiedReasons = result.getUnverifiedReasons();
-        return new ResolutionResult(question, result.queryResult, unverifiedReasons);
+        return new ResolutionResult(question, result.dnsQueryResult, unverifiedReasons);
     }
 }
