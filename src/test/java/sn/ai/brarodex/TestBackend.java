@@ -49,7 +49,8 @@ public final class TestBackend {
                 port = s.getLocalPort();
             }
             Process process = new ProcessBuilder("node", "server.js", String.valueOf(port))
-                    .directory(new File("stubs/backend")).inheritIO().start();
+                    .directory(new File("stubs/backend")).redirectErrorStream(true)
+                    .redirectOutput(new File(System.getProperty("java.io.tmpdir"), "brarodex-backend.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             for (int i = 0; i < 100; i++) {
                 try (Socket ignored = new Socket("127.0.0.1", port)) {
