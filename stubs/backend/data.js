@@ -12,7 +12,8 @@ const dict = {
     ['日语男声', 'Japanese male', 'Japanese_LoyalKnight,日文,ja,Japanese']]),
   topicType: dictRows(2, [['日常生活', 'Daily life'], ['旅行', 'Travel'], ['工作', 'Work'], ['校园', 'Campus'], ['美食', 'Food']]),
   interestType: dictRows(3, [['音乐', 'Music'], ['电影', 'Movies'], ['运动', 'Sports'], ['旅行', 'Travel'],
-    ['阅读', 'Reading'], ['游戏', 'Games'], ['美食', 'Food'], ['科技', 'Tech']]),
+    ['阅读', 'Reading'], ['游戏', 'Games'], ['美食', 'Food'], ['科技', 'Tech'], ['摄影', 'Photography'], ['绘画', 'Painting'],
+    ['宠物', 'Pets'], ['舞蹈', 'Dance']]),
   complainType: dictRows(4, [['垃圾广告', 'Spam'], ['辱骂攻击', 'Abuse'], ['色情低俗', 'Obscene'], ['欺诈', 'Fraud'], ['其他', 'Other']]),
 };
 

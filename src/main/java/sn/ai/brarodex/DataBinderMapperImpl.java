@@ -81,6 +81,7 @@ import sn.ai.brarodex.databinding.ItemPhaseSpeedBindingImpl;
 import sn.ai.brarodex.databinding.ItemSceneBindingImpl;
 import sn.ai.brarodex.databinding.ItemSentenceBindingImpl;
 import sn.ai.brarodex.databinding.ItemTagBindingImpl;
+import sn.ai.brarodex.databinding.ItemRoleBindingImpl;
 import sn.ai.brarodex.databinding.ItemTopicBindingImpl;
 import sn.ai.brarodex.databinding.ItemTopicTitleBindingImpl;
 import sn.ai.brarodex.databinding.ItemTranslateExplainBindingImpl;
@@ -223,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.item_chat_button, 93);
     layoutIndexes.put(R.layout.item_chat_robot, 94);
     layoutIndexes.put(R.layout.item_chat_end, 95);
+    layoutIndexes.put(R.layout.item_role, 96);
   }
 
   /**
@@ -878,6 +880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
           throw new IllegalArgumentException("The tag for item_chat_end is invalid. Received: " + tag);
         }
+      case  96: {
+        if ("layout/item_role_0".equals(tag)) {
+          return new ItemRoleBindingImpl(component, view);
+        }
+          throw new IllegalArgumentException("The tag for item_role is invalid. Received: " + tag);
+        }
     }
     // Reached for any index outside 51..95. getDataBinder would still route 96..100 here, and
     // those would silently return null.
@@ -1052,6 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_chat_button_0", R.layout.item_chat_button);
       sKeys.put("layout/item_chat_robot_0", R.layout.item_chat_robot);
       sKeys.put("layout/item_chat_end_0", R.layout.item_chat_end);
+      sKeys.put("layout/item_role_0", R.layout.item_role);
     }
   }
 }

@@ -88,7 +88,7 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
             setTitleText(index + "/5");
         }else {
             // Progress grows by one per finished round. The dialog callbacks read it again after
-            // this save.
+            // this save, so they get the new value.
             int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
             //保存学习进度
             StudyRecords.getInstance().saveProgress(mWordBook, doneDays + 1);
@@ -104,18 +104,19 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
         dialog.setCallback(new DialogCallback() {
             @Override
             public void onRightClick() {
+                // The progress read here already counts the finished round.
                 int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
-                Messenger.getDefault().send(doneDays + 1, "word_update_record");
+                Messenger.getDefault().send(doneDays, "word_update_record");
                 // The reload comes before the panel switch so the next setNextWord reads the new
                 // list from index 0.
-                getRandomSentence(doneDays + 1);
+                getRandomSentence(doneDays);
                 Messenger.getDefault().send(12290, "panelSwitch");
             }
 
             @Override
             public void onLeftClick() {
                 int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
-                Messenger.getDefault().send(doneDays + 1, "word_update_record");
+                Messenger.getDefault().send(doneDays, "word_update_record");
                 // Listeners are told about the new day count before the screen closes.
                 finish();
             }
