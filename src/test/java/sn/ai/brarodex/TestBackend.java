@@ -2,11 +2,15 @@ package sn.ai.brarodex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -63,7 +67,32 @@ public final class TestBackend {
             System.setProperty("brarodex.backend", baseUrl);
         }
         Backend.setBaseUrl(baseUrl);
+        // as on a device: external storage is there, and the microphone delivers (quiet) sound in real time
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowAudioRecord.setSource(new QuietMicrophone());
         return baseUrl;
+    }
+
+    /** Silence at 16 kHz, 16 bit, no faster than a real microphone gives it. */
+    private static final class QuietMicrophone implements ShadowAudioRecord.AudioRecordSource {
+        private final long started = System.nanoTime();
+        private long delivered;
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            long due;
+            while ((due = (System.nanoTime() - started) / 31_250 - delivered) <= 0) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+            }
+            int n = (int) Math.min(size & ~1, due & ~1L);
+            java.util.Arrays.fill(data, offset, offset + n, (byte) 0);
+            delivered += n;
+            return n;
+        }
     }
 
     /** GET on the stand-in; returns the envelope's data object. */

@@ -138,6 +138,7 @@ public class ActivityTestQuestionsBindingImpl extends ActivityTestQuestionsBindi
             mDirtyFlags = 0;
         }
         if (dirtyFlags == 0) {
+            executeBindingsOn(includeToolbar);
             return;
         }
         TestQuestionsViewModel viewModel = this.viewModel;

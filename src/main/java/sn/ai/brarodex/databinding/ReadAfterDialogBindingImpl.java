@@ -316,7 +316,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
 
         if ((dirtyFlags & 0x7fffL) != 0) {
 
-            if ((dirtyFlags & 0x6001L) != 0) {
+            if ((dirtyFlags & 0x6003L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.msgContent
@@ -330,7 +330,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
                         viewModelMsgContentGet = viewModelMsgContent.get();
                     }
             }
-            if ((dirtyFlags & 0x6002L) != 0) {
+            if ((dirtyFlags & 0x6003L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.highLightTextList
@@ -353,7 +353,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
                         viewModelIsAiVoiceImageGet = viewModelIsAiVoiceImage.get();
                     }
             }
-            if ((dirtyFlags & 0x6008L) != 0) {
+            if ((dirtyFlags & 0x600cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isAiVoiceAnima
@@ -382,7 +382,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
                         viewModelIsMeVoiceImageGet = viewModelIsMeVoiceImage.get();
                     }
             }
-            if ((dirtyFlags & 0x6020L) != 0) {
+            if ((dirtyFlags & 0x6030L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isMeVoiceAnima

@@ -290,7 +290,7 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
 
         if ((dirtyFlags & 0x3fffL) != 0) {
 
-            if ((dirtyFlags & 0x3001L) != 0) {
+            if ((dirtyFlags & 0x3003L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.msgContent
@@ -304,7 +304,7 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
                         viewModelMsgContentGet = viewModelMsgContent.get();
                     }
             }
-            if ((dirtyFlags & 0x3002L) != 0) {
+            if ((dirtyFlags & 0x3003L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.highLightTextList
@@ -341,7 +341,7 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
                         viewModelIsAiVoiceImageGet = viewModelIsAiVoiceImage.get();
                     }
             }
-            if ((dirtyFlags & 0x3010L) != 0) {
+            if ((dirtyFlags & 0x3018L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isAiVoiceAnima
@@ -370,7 +370,7 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
                         viewModelIsMeVoiceImageGet = viewModelIsMeVoiceImage.get();
                     }
             }
-            if ((dirtyFlags & 0x3040L) != 0) {
+            if ((dirtyFlags & 0x3060L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isMeVoiceAnima

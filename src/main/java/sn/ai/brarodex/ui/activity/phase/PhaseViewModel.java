@@ -83,13 +83,13 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
         Utils.getApp().getColor(R.color.colorUnselected));
     public ObservableList<SpeedItem> observableSpeedList = new ObservableArrayList<>();
     /**
-     * Each speed row binds its item to variable 5 using the item_speed layout.
+     * Each speed row binds its item to variable 5 using the item_phase_speed layout.
      */
     public ItemBinding<SpeedItem> itemSpeedBinding = ItemBinding.of((itemBinding, position, item) ->
-        itemBinding.set(5, R.layout.item_speed));
+        itemBinding.set(5, R.layout.item_phase_speed));
     public ObservableList<ToneItem> observableToneList = new ObservableArrayList<>();
     public ItemBinding<ToneItem> itemToneBinding = ItemBinding.of((itemBinding, position, item) ->
-        itemBinding.set(5, R.layout.item_tone));
+        itemBinding.set(5, R.layout.tone_item));
     public BindingCommand<Object> confirmClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {

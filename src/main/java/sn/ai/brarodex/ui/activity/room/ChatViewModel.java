@@ -378,7 +378,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void setDefaultSystemMessage(String text) {
-        // Type 7 is rendered with item_chat_ai. The AI item carries the current prompt id, socket
+        // Type 7 is rendered with im_chat_recycler_receive_text_item. The AI item carries the current prompt id, socket
         // type and serialized person, so it belongs to the same session as the user message.
         ChatMessage msg = new ChatMessage(7);
         msg.setAudio(true);
@@ -518,10 +518,11 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void updateMsgRecord(ChatMessage message) {
+        // A message bound before its delayed insert has no key yet; the insert then stores it whole.
         addSubscribe(model.updateRecord(message)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
-                }));
+                }, given1 -> LogUtils.e(given1.getMessage())));
     }
 
     private void getQuestionData(String lan,boolean isRandom) {

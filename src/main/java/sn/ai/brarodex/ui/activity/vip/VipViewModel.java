@@ -33,7 +33,7 @@ import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import sn.ai.brarodex.ui.activity.vip.GoodItemViewModel;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import sn.ai.libcoremodel.utils.RxUtils;
 import pay.PayHelper;
 
 /**
@@ -121,7 +121,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         showDialog();
         // Order creation feeds payWx. The dialog stays open until payment starts or either request
         // fails.
-        addSubscribe(HttpWrapper.createGoodOrder(goodId).observeOn(Schedulers.io()).subscribe(response -> {
+        addSubscribe(HttpWrapper.createGoodOrder(goodId).compose(RxUtils.schedulersTransformer()).subscribe(response -> {
             String orderId = response.getOrderId();
             payWx(orderId);
         }, throwable -> {
@@ -132,7 +132,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void payWx(String orderId) {
-        addSubscribe(HttpWrapper.payWx(orderId).observeOn(Schedulers.io()).subscribe(wxPayResponse -> {
+        addSubscribe(HttpWrapper.payWx(orderId).compose(RxUtils.schedulersTransformer()).subscribe(wxPayResponse -> {
             dismissDialog();
             PayHelper.launchPay(wxPayResponse);
             LogUtils.i(wxPayResponse);
@@ -146,7 +146,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     private void getUserInfo() {
         // Broadcasts the fresh user, replaces the cached copy, then refreshes this screen's hint
         // and name.
-        addSubscribe(HttpWrapper.getUserInfo().observeOn(Schedulers.io()).subscribe(userBean -> {
+        addSubscribe(HttpWrapper.getUserInfo().compose(RxUtils.schedulersTransformer()).subscribe(userBean -> {
             Messenger.getDefault().send(userBean);
             SystemStateJudge.setUser(userBean);
             setUserStatus(userBean);
@@ -173,7 +173,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getData() {
         showDialog();
-        addSubscribe(HttpWrapper.getGoods().observeOn(Schedulers.io()).subscribe(goods -> {
+        addSubscribe(HttpWrapper.getGoods().compose(RxUtils.schedulersTransformer()).subscribe(goods -> {
             dismissDialog();
             setGoods(goods);
         }, throwable -> {
@@ -216,7 +216,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     private void getAgreementData() {
         // vipAgreementData stays null until this succeeds, so registerClick before then passes
         // null to the web page.
-        addSubscribe(HttpWrapper.getCommParam("vipAgreement").observeOn(Schedulers.io()).subscribe(data -> {
+        addSubscribe(HttpWrapper.getCommParam("vipAgreement").compose(RxUtils.schedulersTransformer()).subscribe(data -> {
             LogUtils.i(data);
             vipAgreementData = data;
         }, throwable -> {

@@ -57,6 +57,7 @@ import sn.ai.brarodex.ui.dialog.word.WordDialog;
 import app.voice.SpeechEvaluatorHelper;
 import app.voice.TranslationHelper;
 import sn.ai.libcoremodel.utils.RxUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import sn.ai.libcoremodel.utils.RequestBuilder;
 import sn.ai.libcoremodel.manage.listener.AudioToTextCallback;
 import sn.ai.libcoremodel.manage.listener.OnPlayListener;
@@ -616,7 +617,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> {
                     return aLong + 1;
-                }).subscribe(aLong -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     if (aLong > timeSize) {
                         // Reaching the limit goes through cancelRecord, not sendRecord, so the
                         // take is neither kept as mWavPath nor evaluated.

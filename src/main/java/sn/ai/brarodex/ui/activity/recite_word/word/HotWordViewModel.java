@@ -79,6 +79,13 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //解除Messenger注册
+        Messenger.getDefault().unregister(this);
+    }
+
     public void setData(WordBook wordBook){
         mWordBook = wordBook;
         int pos = StudyRecords.getInstance().getProgress(mWordBook.getWordList());

@@ -18,7 +18,7 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import sn.ai.libcoremodel.utils.RxUtils;
 
 /**
  * Tracks the chosen sex in isSexMan, plus one tint per option. All three are always set together
@@ -69,7 +69,7 @@ public class SexViewModel extends ToolbarViewModel<DataRepository> {
         bean.setGender(sex);
         // On success, listeners on "user" are notified and the screen is closed. On failure the
         // screen stays open with the error shown.
-        addSubscribe(HttpWrapper.updateUserInfo(bean).observeOn(Schedulers.io()).subscribe(s -> {
+        addSubscribe(HttpWrapper.updateUserInfo(bean).compose(RxUtils.schedulersTransformer()).subscribe(s -> {
                 dismissDialog();
                 Messenger.getDefault().sendNoMsg("user");
                 getUc().getFinishEvent().call();
