@@ -7,6 +7,7 @@
 'use strict';
 const http = require('http');
 const crypto = require('crypto');
+const fs = require('fs'), os = require('os');
 const { execFile } = require('child_process');
 const { Server } = require('socket.io');
 const D = require('./data');
@@ -243,7 +244,16 @@ const routes = {
       const key = `tts-${rnd(6)}.wav`; S.files.set(key, { type: 'audio/wav', body: out }); ok({ url: `${c.base}/files/${key}` });
     });
   })),
-  '/ai/voice/speechToText': () => { throw new Fail('speech recognition is not available in the local stand-in'); },
+  // speech recognition of the uploaded WAV (16 kHz mono, as WaveRecorder writes) with pocketsphinx when this machine has it
+  '/ai/voice/speechToText': A((c) => new Promise((ok, no) => {
+    const wav = part(c.req, c.raw, 'file'); if (!wav) throw new Fail('file is required');
+    const tmp = `${os.tmpdir()}/stt-${rnd(6)}.wav`; fs.writeFileSync(tmp, wav);
+    execFile('pocketsphinx_continuous', ['-infile', tmp, '-logfn', '/dev/null'], (e, out) => {
+      fs.unlink(tmp, () => {});
+      if (e) return no(new Fail(e.code === 'ENOENT' ? 'speech recognition is not available in the local stand-in (pocketsphinx missing)' : 'speech recognition failed: a 16 kHz mono WAV is needed'));
+      const text = out.trim(); text ? ok({ text }) : no(new Fail('no speech recognised'));
+    });
+  })),
   // ---- stand-in only ----
   '/stub/sms': (c) => { const s = S.sms.get(need(c.p.phone, 'phone')); if (!s) throw new Fail('no SMS code for this phone'); return { phone: c.p.phone, code: s.code }; },
   '/stub/captcha': (c) => { const id = c.p.captchaId || S.lastCaptcha, s = S.captchas.get(String(id)); if (!s) throw new Fail('no such captcha'); return { captchaId: id, code: s.code }; },
@@ -260,6 +270,15 @@ function parseBody(req, raw) {
   if (type.includes('json')) return JSON.parse(raw.toString('utf8'));
   if (type.includes('urlencoded')) return formParams(new URLSearchParams(raw.toString('utf8')));
   return {};
+}
+// the bytes of the multipart/form-data part called name
+function part(req, raw, name) {
+  const m = /boundary=(?:"([^"]+)"|([^;]+))/.exec(String(req.headers['content-type'] || '')), sep = m && Buffer.from(`--${m[1] || m[2]}`);
+  for (let at = sep ? raw.indexOf(sep) : -1, next; at >= 0 && (next = raw.indexOf(sep, at + sep.length)) >= 0; at = next) {
+    const p = raw.subarray(at + sep.length + 2, next - 2), head = p.indexOf('\r\n\r\n');
+    if (head >= 0 && p.subarray(0, head).toString('utf8').includes(`; name="${name}"`)) return p.subarray(head + 4);
+  }
+  return null;
 }
 function formParams(sp) {
   const o = {};
@@ -295,7 +314,7 @@ const server = http.createServer((req, res) => {
       if (!fn) return send(res, 404, 'application/json', JSON.stringify({ code: ERR, message: `no route ${path}`, data: null }));
       const p = Object.assign(formParams(url.searchParams), parseBody(req, raw));
       const u = userOf(req.headers.authorization || req.headers.token);
-      env(res, OK, 'success', await fn({ p, u, base, req }));
+      env(res, OK, 'success', await fn({ p, u, base, req, raw }));
     } catch (e) {
       if (!(e instanceof Fail)) console.error(e);
       env(res, e instanceof Fail ? e.code : ERR, e instanceof Fail ? e.message : 'bad request: ' + e.message, null);

@@ -11,7 +11,7 @@ import sn.ai.libcoremodel.utils.RxUtils;
 /**
  * 录音文件识别: sends an audio file to the backend's speech-to-text (/ai/voice/speechToTextQ)
  * and hands the text to the listener set after recognize, on the main thread. When the backend
- * has no recognition (the local stand-in answers an error) the listener gets onError.
+ * recognises nothing (or has no recogniser) it answers an error and the listener gets onError.
  */
 public class FileRecognizer {
     /** Engine used when the caller knows no language: 16 kHz English. */

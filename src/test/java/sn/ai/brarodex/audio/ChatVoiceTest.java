@@ -47,6 +47,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +64,7 @@ import sn.ai.brarodex.databinding.ActivityChatBinding;
 import sn.ai.brarodex.databinding.ReadAfterDialogBinding;
 import sn.ai.brarodex.databinding.RecordingDialogBinding;
 import sn.ai.brarodex.databinding.SentenceOptimizeDialogBinding;
+import sn.ai.brarodex.ui.HomeActivity;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 import sn.ai.brarodex.ui.activity.room.ChatViewModel;
 import sn.ai.brarodex.ui.dialog.optimize.SentenceOptimizeDialog;
@@ -123,13 +127,10 @@ public class ChatVoiceTest {
         return type.cast(DataBindingUtil.findBinding(dialog.requireView()));
     }
 
-    @Test
-    public void voiceMessageIsRecordedSentAndDroppedWhenRecognitionFails() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ChatActivity activity = openChat();
+    /** Records through the record sheet and sends the take; returns the new voice row. */
+    private ChatItemViewModel sendVoice(ChatActivity activity) throws Exception {
         ChatViewModel vm = chat(activity).viewModel;
         int before = vm.observableList.size();
-
         chat(activity).inputLayout.btnVoice.performClick();
         RecordingDialog dialog = shown(activity, RecordingDialog.class);
         assertNotNull("the record sheet opens", dialog);
@@ -141,10 +142,44 @@ public class ChatVoiceTest {
         assertEquals(8, item.message.getType());
         assertTrue(item.message.isAudio());
         assertWav(item.message.getMediaFilePath());
+        return item;
+    }
+
+    @Test
+    public void voiceMessageIsRecognisedScoredAndAnswered() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new Spoken("I like reading books"));
+        // the home screen connects the tutor's socket, as on the way into the chat
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ChatActivity activity = openChat();
+        ChatViewModel vm = chat(activity).viewModel;
+        ChatItemViewModel item = sendVoice(activity);
         // while it is being processed, the voice button only asks to wait
         chat(activity).inputLayout.btnVoice.performClick();
         assertEquals("正在处理信息，请稍后！", String.valueOf(WaitDialog.getMessage()));
-        // the stand-in has no speech-to-text: the recognition error takes the item out again
+
+        // the stand-in's recogniser hears the sentence (give or take a word), the take is scored
+        TestBackend.waitFor(() -> !"".equals(item.scoreText.get()));
+        String said = item.message.getText();
+        assertTrue(said, said.contains("like reading"));
+        assertEquals(said.trim(), item.displayText.get());
+        assertTrue(Integer.parseInt((String) item.scoreText.get()) > 0);
+        // and the tutor answers it over the socket
+        ChatItemViewModel reply = vm.observableList.get(vm.observableList.indexOf(item) + 1);
+        assertEquals(7, reply.message.getType());
+        assertEquals(said, reply.message.getUpMsg());
+        TestBackend.waitFor(() -> reply.message.getText() != null);
+        assertTrue(reply.message.getText(), reply.message.getText().contains("like reading"));
+    }
+
+    @Test
+    public void voiceMessageWithoutWordsIsDropped() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity activity = openChat();
+        ChatViewModel vm = chat(activity).viewModel;
+        int before = vm.observableList.size();
+        ChatItemViewModel item = sendVoice(activity);
+        // a hum is no speech: the recognition error takes the item out again
         TestBackend.waitFor(() -> !vm.observableList.contains(item));
         assertEquals(before, vm.observableList.size());
     }
@@ -295,6 +330,40 @@ public class ChatVoiceTest {
             byte[] head = new byte[4];
             in.readFully(head);
             assertEquals("RIFF", new String(head, "US-ASCII"));
+        }
+    }
+
+    /** Microphone stand-in saying a sentence: espeak-ng's voice taken down to 16 kHz, with 0.5 s quiet either side. */
+    static final class Spoken implements ShadowAudioRecord.AudioRecordSource {
+        private static final int RATE = 16000;
+        private final short[] samples;
+        private int sample;
+
+        Spoken(String sentence) throws Exception {
+            File wav = File.createTempFile("spoken", ".wav");
+            assertEquals(0, new ProcessBuilder("espeak-ng", "-v", "en-us", "-s", "150", "-w", wav.getPath(), sentence).start().waitFor());
+            // espeak-ng writes a plain 44-byte header: the rate at byte 24, then the samples
+            ByteBuffer in = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+            wav.delete();
+            int rate = in.getInt(24), n = (in.limit() - 44) / 2, m = (int) ((long) n * RATE / rate);
+            samples = new short[RATE + m];
+            for (int i = 0; i < m; i++) {
+                double at = (double) i * rate / RATE;
+                int j = (int) at, a = in.getShort(44 + 2 * j), b = in.getShort(44 + 2 * Math.min(j + 1, n - 1));
+                samples[RATE / 2 + i] = (short) (a + (b - a) * (at - j));
+            }
+        }
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            int n = 0;
+            while (n + 1 < size && sample < samples.length) {
+                data[offset + n] = (byte) samples[sample];
+                data[offset + n + 1] = (byte) (samples[sample] >> 8);
+                n += 2;
+                sample++;
+            }
+            return n;
         }
     }
 

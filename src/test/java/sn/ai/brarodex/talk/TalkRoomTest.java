@@ -167,7 +167,7 @@ public class TalkRoomTest {
         Thread.sleep(300);
         ((RecordingDialogBinding) DataBindingUtil.findBinding(dialog.requireView())).sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // (the sent row is dropped again when its transcription fails: the stand-in has no speech-to-text)
+        // (the sent row is dropped again when its transcription fails: this microphone gives no words)
 
         // the upload's address goes to the peer as a voice message
         TestBackend.waitFor(() -> !peer.got.isEmpty());

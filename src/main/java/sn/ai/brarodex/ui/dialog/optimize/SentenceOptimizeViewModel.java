@@ -329,10 +329,11 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void updateChatMsgRecord(ChatMessage item) {
+        // A message not stored yet has no key to update: that is logged, not thrown.
         addSubscribe(model.updateRecord(item)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(messageStates -> {
-                }));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     public void updateTalkMsgRecord(TalkMessage item) {
