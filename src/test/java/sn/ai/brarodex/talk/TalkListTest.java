@@ -34,9 +34,11 @@ import sn.ai.brarodex.databinding.ActivityMsgBinding;
 import sn.ai.brarodex.databinding.FragmentRoomlistBinding;
 import sn.ai.brarodex.databinding.FragmentTalkBinding;
 import sn.ai.brarodex.databinding.PerfectionDataDialogBinding;
+import sn.ai.brarodex.ui.HomeActivity;
 import sn.ai.brarodex.ui.activity.user.UserInfoActivity;
 import sn.ai.brarodex.ui.activity.msg.MsgActivity;
 import sn.ai.brarodex.ui.activity.msg.TalkItemViewModel;
+import sn.ai.brarodex.ui.activity.splash.SplashActivity;
 import sn.ai.brarodex.ui.activity.talk.TalkRoomActivity;
 import sn.ai.brarodex.ui.dialog.perfection_data.PerfectionDataDialog;
 import sn.ai.brarodex.ui.fragment.talk.TalkFragment;
@@ -82,11 +84,20 @@ public class TalkListTest {
         TestBackend.login(myPhone);
     }
 
-    private static TalkFragment talkTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TalkFragment fragment = new TalkFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** From the app's start (logged in, consent given) to Home, then a tap on its talk tab. */
+    private static TalkFragment talkTab() throws Exception {
+        SystemStateJudge.setAgreePrivacyAgreement(true);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("sn.ai.brarodex");
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent[] next = new Intent[1];
+        TestBackend.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        home.findViewById(R.id.tab_talk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.a0).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(tab instanceof TalkFragment);
+        return (TalkFragment) tab;
     }
 
     private static RoomListFragment page(TalkFragment tab, int index) throws Exception {
@@ -154,10 +165,13 @@ public class TalkListTest {
     @Test
     public void completeProfileEntersTheRoom() throws Exception {
         peerWrites("13800000405", "13800000406");
-        UserBean user = SystemStateJudge.getUser();
-        user.getInfo().setIsComplete("1");
-        SystemStateJudge.setUser(user);
-        peerRow(talkTab()).talkClick.execute();
+        UserBean.InfoBean mine = SystemStateJudge.getUser().getInfo();
+        mine.setGender(1);
+        mine.setTags(Collections.singletonList("科技"));
+        HttpWrapper.updateUserInfo(mine).blockingFirst();
+        RoomItemViewModel row = peerRow(talkTab());
+        TestBackend.waitFor(() -> "1".equals(SystemStateJudge.getUser().getInfo().getIsComplete()));
+        row.talkClick.execute();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TalkRoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(peer.id, ((TalkInfo) next.getParcelableExtra("sessionId")).getId());
