@@ -1,3 +1,4 @@
+// Stand-in for the WeChat app, which cannot be had here (see the class comment).
 package wechat;
 
 import android.content.Context;
