@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
 
 /**
@@ -110,6 +111,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     protected void onCleared() {
         super.onCleared();
         mCompositeDisposable.clear();
+        // a view model gone with its screen no longer takes the messages it registered for
+        Messenger.getDefault().unregister(this);
     }
 
     /**
