@@ -2,9 +2,12 @@ package sn.ai.brarodex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -137,6 +140,14 @@ public final class TestBackend {
     }
 
     public static void resetSingletons() throws Exception {
+        // Robolectric never destroys a test's screens: take their windows away, so that no frame of
+        // theirs (e.g. ImmersionBar's keyboard listener) runs into the next test's start
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            View decor = activity.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
+            }
+        }
         clear(DaoManager.class, "instance");
         clear(DbSourceImpl.class, "instance");
         clear(DataRepository.class, "INSTANCE");
