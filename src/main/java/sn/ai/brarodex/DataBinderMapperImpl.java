@@ -75,7 +75,6 @@ import sn.ai.brarodex.databinding.InviteCodeBindDialogBindingImpl;
 import sn.ai.brarodex.databinding.ItemBookBindingImpl;
 import sn.ai.brarodex.databinding.ItemChatButtonBindingImpl;
 import sn.ai.brarodex.databinding.ItemChatEndBindingImpl;
-import sn.ai.brarodex.databinding.ItemChatRobotBindingImpl;
 import sn.ai.brarodex.databinding.ItemMsgBindingImpl;
 import sn.ai.brarodex.databinding.ItemPhaseSpeedBindingImpl;
 import sn.ai.brarodex.databinding.ItemSceneBindingImpl;
@@ -870,7 +869,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case  94: {
         if ("layout/item_chat_robot_0".equals(tag)) {
-          return new ItemChatRobotBindingImpl(component, view);
+          // the spoken-answer row has the question row's views and bindings
+          return new ItemChatButtonBindingImpl(component, view);
         }
           throw new IllegalArgumentException("The tag for item_chat_robot is invalid. Received: " + tag);
         }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import sn.ai.brarodex.ui.activity.testQuestions.MessageItemViewModel;
 
 /**
- * Holds the views of the question row of the oral test (layout item_chat_button).
+ * Holds the views of the question and spoken-answer rows of the oral test (layouts item_chat_button
+ * and item_chat_robot).
  */
 public abstract class ItemChatButtonBinding extends ViewDataBinding {
 

@@ -16,8 +16,8 @@ import sn.ai.libcoremodel.binding.command.BindingCommand;
 import sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters;
 
 /**
- * Binds a MessageItemViewModel to the question row of the oral test (layout item_chat_button): the
- * question text, read aloud again on tap. Local field 0 is content; 0x2 is the view model, 0x4 a
+ * Binds a MessageItemViewModel to the question row of the oral test (layout item_chat_button) and
+ * to the spoken-answer row (item_chat_robot, the same views): the text, played again on tap. Local field 0 is content; 0x2 is the view model, 0x4 a
  * full rebind.
  */
 public class ItemChatButtonBindingImpl extends ItemChatButtonBinding  {
