@@ -203,6 +203,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.ukLayout, (viewModel != null) ? viewModel.ukPhoneticVoiceClick : null, false, false);
             sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.usLayout, (viewModel != null) ? viewModel.usPhoneticVoiceClick : null, false, false);
             sn.ai.libcoremodel.binding.viewadapter.ViewBindingAdapters.onClickCommand(this.nextExampleText, (viewModel != null) ? viewModel.nextExampleClick : null, false, false);
+            sn.ai.brarodex.viewadapter.TalkItemBindingAdapters.onWordClickCommand(this.exampleText, (viewModel != null) ? viewModel.onDynamicTextWordCommand : null);
             this.toolbarBinding.setViewModel((viewModel != null) ? viewModel.toolbarViewModel : null);
         }
         executeBindingsOn(toolbarBinding);

@@ -1,6 +1,7 @@
 package sn.ai.brarodex.words;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -17,10 +18,11 @@ import sn.ai.brarodex.databinding.ActivityWordDetailBinding;
 import sn.ai.brarodex.databinding.ItemWordBookBinding;
 import sn.ai.brarodex.ui.activity.word_book.WordBookActivity;
 import sn.ai.brarodex.ui.activity.word_book.detail.WordDetailActivity;
+import sn.ai.brarodex.ui.dialog.word.WordDialog;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.WordBean;
 
-/** J47: the collected-word book and a word's detail with AI example sentences. */
+/** J47: the collected-word book and a word's detail with AI example sentences, whose words can be looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedWordsTest {
 
@@ -68,7 +70,7 @@ public class CollectedWordsTest {
     }
 
     @Test
-    public void nextExampleAsksForAnotherSentence() throws Exception {
+    public void nextExampleAsksForAnotherSentenceWhoseWordsOpenTheWordCard() throws Exception {
         WordBean bean = new WordBean();
         bean.setWord("cloud");
         bean.setPhonetic(new WordBean.Phonetic("", ""));
@@ -81,5 +83,11 @@ public class CollectedWordsTest {
         String first = d.exampleText.getText().toString();
         d.nextExampleText.performClick();
         TestBackend.waitFor(() -> !first.equals(d.exampleText.getText().toString()));
+
+        // a tap on the sentence's first word opens that word's card
+        d.exampleText.performClick();
+        WordDialog card = Screens.shown(detail, WordDialog.class);
+        assertNotNull("the word card", card);
+        assertEquals(d.exampleText.getText().toString().split("[^A-Za-z']+")[0], card.word);
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -47,8 +49,9 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.libcoremodel.utils.StudyRecords;
 import sn.ai.libcoremodel.utils.WordBookFiles;
 
-/** J45 pick a preset word book and preview today's words; J46 recite them, five a round. */
+/** J45 pick a preset word book and preview today's words; J46 recite them, five a round, to the book's end. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ReciteWordTest {
     private static final String BOOK = "toefl.json";
 
@@ -62,6 +65,8 @@ public class ReciteWordTest {
     @After
     public void reset() throws Exception {
         Screens.destroyAll();
+        // the progress store is a process-wide singleton: the next test starts the book again
+        StudyRecords.getInstance().saveProgress(BOOK, 0);
         TestBackend.resetSingletons();
     }
 
@@ -110,13 +115,16 @@ public class ReciteWordTest {
             String word = words.get(day * 5 + i).getHeadWord();
             assertEquals(word, q.headWordText.getText().toString());
             assertEquals("four choices", 4, Screens.count(q.questionList));
+            assertEquals("four choices show on the screen", 4, q.questionList.getChildCount());
             int right = -1;
+            int times = 0;
             for (int r = 0; r < 4; r++) {
                 if (word.contentEquals(Screens.row(q.questionList, r, WordAnswerItemBindingImpl.class).answerText.getText())) {
                     right = r;
+                    times++;
                 }
             }
-            assertTrue("the right word is among the choices", right >= 0);
+            assertEquals("the right word is among the choices once", 1, times);
             // the first word is answered wrong: that choice shows its word, and the right one follows
             int tapped = i == 0 ? (right + 1) % 4 : right;
             Screens.row(q.questionList, tapped, WordAnswerItemBindingImpl.class).answerRootLayout.performClick();
@@ -129,29 +137,39 @@ public class ReciteWordTest {
             assertTrue(meaning.isVisible());
             FragmentWordParaphraseBinding p = Screens.binding(meaning, FragmentWordParaphraseBinding.class);
             assertEquals(word, p.wordText.getText().toString());
+            assertTrue("meanings show", shows(p.wordList));
+            assertTrue("examples show", shows(p.sentenceList));
             p.nextButton.performClick();
         }
     }
 
+    /** A list shows when its first row fits in it. */
+    private static boolean shows(RecyclerView list) {
+        return list.getChildCount() > 0 && list.getHeight() >= list.getChildAt(0).getHeight();
+    }
+
     @Test
-    public void aRoundQuizzesFiveWordsThenSavesProgressAndGoesOn() {
-        int day = StudyRecords.getInstance().getProgress(BOOK);
+    public void aWholeBookIsRecitedFiveWordsARoundSavingProgress() {
         List<GaoWord> words = book();
         HotWordActivity hot = openBook();
         ReciteWordActivity recite = startLearning(hot);
-        reciteRound(recite, words, day);
-
-        assertEquals(day + 1, StudyRecords.getInstance().getProgress(BOOK));
-        CommonDialog end = Screens.shown(recite, CommonDialog.class);
-        assertNotNull("the end-of-round dialog", end);
-        Screens.binding(end, CommonDialogBinding.class).rightButton.performClick();
-        FragmentQuestionBindingImpl q = Screens.binding(Screens.shown(recite, QuestionFragment.class),
-                FragmentQuestionBindingImpl.class);
-        assertEquals("continuing goes on with the next five", words.get((day + 1) * 5).getHeadWord(),
-                q.headWordText.getText().toString());
-        FragmentReciteWordBinding preview = Screens.binding(hot, FragmentReciteWordBinding.class);
-        assertTrue("the preview follows", Screens.row(preview.wordList, 0, WordListItemBindingImpl.class).listTextView
-                .getText().toString().startsWith(words.get((day + 1) * 5).getHeadWord()));
+        for (int day = StudyRecords.getInstance().getProgress(BOOK); (day + 1) * 5 < words.size(); day++) {
+            reciteRound(recite, words, day);
+            assertEquals(day + 1, StudyRecords.getInstance().getProgress(BOOK));
+            CommonDialog end = Screens.shown(recite, CommonDialog.class);
+            assertNotNull("the end-of-round dialog", end);
+            Screens.binding(end, CommonDialogBinding.class).rightButton.performClick();
+            FragmentQuestionBindingImpl q = Screens.binding(Screens.shown(recite, QuestionFragment.class),
+                    FragmentQuestionBindingImpl.class);
+            assertEquals("continuing goes on with the next five", words.get((day + 1) * 5).getHeadWord(),
+                    q.headWordText.getText().toString());
+            FragmentReciteWordBinding preview = Screens.binding(hot, FragmentReciteWordBinding.class);
+            assertTrue("the preview follows", Screens.row(preview.wordList, 0, WordListItemBindingImpl.class).listTextView
+                    .getText().toString().startsWith(words.get((day + 1) * 5).getHeadWord()));
+        }
+        // the last round takes its wrong choices from the rest of the book
+        reciteRound(recite, words, words.size() / 5 - 1);
+        assertEquals(words.size() / 5, StudyRecords.getInstance().getProgress(BOOK));
     }
 
     @Test

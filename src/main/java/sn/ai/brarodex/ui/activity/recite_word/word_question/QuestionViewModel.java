@@ -167,8 +167,13 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
         List<GaoWord> childs = (ArrayList<GaoWord>) GsonUtils.fromJson(WordBookFiles.read(book), GsonUtils.getListType(GaoWord.class));
         int index = childs.indexOf(gaoWord);
         if (index != -1) {
-            List<GaoWord> listPA = childs.stream().skip(index).collect(Collectors.toList());
-            int i = new Random().nextInt(listPA.size() - 4);
+            List<GaoWord> listPA = childs.stream().skip(index + 1).collect(Collectors.toList());
+            // 之后不足三个单词时，从全书其余单词中取
+            if (listPA.size() < 3) {
+                listPA = new ArrayList<>(childs);
+                listPA.remove(index);
+            }
+            int i = new Random().nextInt(listPA.size() - 2);
             List<GaoWord> stringList = listPA.stream().skip(i).limit(3).collect(Collectors.toList());
             for (GaoWord gaoWord1 : stringList) {
                 observableList.add(new QuestionItemViewModel(this, gaoWord1));
