@@ -15,7 +15,8 @@ const P = require('./plain');
 
 const OK = 1000, ERR = 1001, NO_AUTH = 1002;
 const PORT = +(process.argv[2] || process.env.PORT || 8765), HOST = process.env.HOST || '127.0.0.1';
-const FREE_COUNT = +(process.env.FREE_COUNT || 10), LATEST = process.env.LATEST_VERSION || '1.0.0';
+const FREE_COUNT = +(process.env.FREE_COUNT || 10), WX_APP_ID = process.env.WX_APP_ID || 'YOUR_WECHAT_APP_ID';
+let LATEST = process.env.LATEST_VERSION || '1.0.0';
 const TOKEN_TTL = 7 * 86400e3, CODE_TTL = 5 * 60e3;
 
 const S = { seq: 1000, users: new Map(), tokens: new Map(), refresh: new Map(), captchas: new Map(), sms: new Map(),
@@ -216,10 +217,13 @@ const routes = {
     if (!g) throw new Fail('no such goods');
     const o = { orderId: nid() + rnd(4), goodsId: g.id, userId: c.u.id, amount: g.price, status: 0, createTime: now() };
     S.orders.set(o.orderId, o); return { orderId: o.orderId }; }),
-  // billing: no payment can be made here, so the order is answered as unpaid
+  // billing: the order's WeChat pay parameters; the payment itself happens in WeChat (its stand-in
+  // answers unpaid), so the order stays unpaid and no money is taken here
   '/order/pay/wxApp': A((c) => { const o = S.orders.get(String(c.p.orderId));
     if (!o || o.userId !== c.u.id) throw new Fail('no such order');
-    throw new Fail(`order ${o.orderId} is unpaid: the local stand-in takes no payment`); }),
+    const p = { appid: WX_APP_ID, partnerid: 'stand-in', prepayid: `wx${o.orderId}${rnd(4)}`, package: 'Sign=WXPay',
+      noncestr: rnd(8), timestamp: String(Math.floor(Date.now() / 1000)) };
+    return Object.assign(p, { sign: crypto.createHash('sha256').update(JSON.stringify(p)).digest('hex') }); }),
   '/app/version/check': (c) => {
     const have = String(c.p.version || '0').split('.').map((x) => +x || 0), lat = LATEST.split('.').map((x) => +x || 0);
     const i = lat.findIndex((v, k) => v !== (have[k] || 0));
@@ -258,6 +262,7 @@ const routes = {
   '/stub/sms': (c) => { const s = S.sms.get(need(c.p.phone, 'phone')); if (!s) throw new Fail('no SMS code for this phone'); return { phone: c.p.phone, code: s.code }; },
   '/stub/captcha': (c) => { const id = c.p.captchaId || S.lastCaptcha, s = S.captchas.get(String(id)); if (!s) throw new Fail('no such captcha'); return { captchaId: id, code: s.code }; },
   '/stub/reports': () => ({ feedback: S.feedback, complaints: S.complaints }),
+  '/stub/release': (c) => { LATEST = need(c.p.version, 'version'); return { version: LATEST }; },
 };
 
 routes['/session/spoken/page'] = routes['/session/topic/page'];

@@ -3,15 +3,20 @@ package sn.ai.brarodex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -28,6 +33,8 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import sn.ai.brarodex.databinding.ActivityWebBinding;
+import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.db.DbSourceImpl;
@@ -103,6 +110,18 @@ public final class TestBackend {
         HttpURLConnection c = (HttpURLConnection) new URL(start() + path).openConnection();
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return JsonParser.parseString(s.next()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** Opens a web-page intent as the app does and returns the page its web view loads, as fetched. */
+    public static String webPage(Intent web) throws Exception {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        View root = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        String url = shadowOf(((ActivityWebBinding) DataBindingUtil.findBinding(root)).webView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.next();
+        } finally {
+            page.finish();
         }
     }
 

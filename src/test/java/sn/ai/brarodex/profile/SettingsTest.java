@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,6 +27,7 @@ import sn.ai.brarodex.ui.activity.set.SettingViewModel;
 import sn.ai.brarodex.ui.activity.suggestion.ReportActivity;
 import sn.ai.brarodex.ui.activity.feedback.FeedbackActivity;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
+import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 
 /** J66-J69: the settings screen opened from the "my" tab, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,17 @@ public class SettingsTest {
     }
 
     @Test
-    public void newVersionOffersTheDownload() throws Exception {
+    public void theManifestsVersionShowsAndOnlyANewerReleaseIsOffered() throws Exception {
+        Activity current = settings("13900000066");
+        assertEquals("V 1.0.0", ((ActivitySettingBinding) MyTab.binding(current)).appVersionText.getText().toString());
+        try {
+            HttpWrapper.versionCheck().blockingFirst();
+            fail("the release the stand-in holds is the app's own: no update");
+        } catch (RuntimeException expected) {
+            assertFalse(((SettingViewModel) MyTab.viewModel(current)).isUpdateVersion.get());
+        }
+
+        TestBackend.get("/stub/release?version=1.1.0");
         Activity activity = settings("13900000066");
         SettingViewModel vm = MyTab.viewModel(activity);
         TestBackend.waitFor(() -> vm.isUpdateVersion.get());
@@ -111,6 +123,6 @@ public class SettingsTest {
         MyTab.idle();
         Intent page = MyTab.nextStarted();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("link").contains("key=privacy"));
+        assertTrue(TestBackend.webPage(page).contains("Privacy policy"));
     }
 }

@@ -10,16 +10,24 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import sn.ai.brarodex.R;
 import sn.ai.brarodex.TestBackend;
 import sn.ai.brarodex.databinding.ActivityVipBinding;
 import sn.ai.brarodex.ui.activity.vip.VipActivity;
 import sn.ai.brarodex.ui.activity.vip.VipViewModel;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
+import sn.ai.brarodex.wxapi.WXPayEntryActivity;
+import sn.ai.libcoremodel.bus.Messenger;
+import sn.ai.libcoremodel.bus.entity.WeiXin;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 
-/** J64 buying VIP (billing answers unpaid), J65 the VIP agreement pages; opened from the "my" tab. */
+/** J64 buying VIP through WeChat (billing answers unpaid), J65 the VIP agreement pages; opened from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
@@ -43,8 +51,19 @@ public class VipTest {
         assertTrue(vm.observableList.get(1).selected.get());
         assertFalse(vm.observableList.get(0).selected.get());
 
+        List<WeiXin> results = new ArrayList<>();
+        Messenger.getDefault().register(results, WeiXin.class, results::add);
         MyTab.tap(((ActivityVipBinding) MyTab.binding(activity)).payButton);
-        TestBackend.waitFor(() -> String.valueOf(MyTab.toast()).contains("unpaid"));
+        // the backend prepares the WeChat payment; WeChat answers at the app's pay entry
+        Intent[] answer = new Intent[1];
+        TestBackend.waitFor(() -> (answer[0] = MyTab.nextStarted()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), answer[0].getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
+        assertEquals(1, results.size());
+        assertEquals(3, results.get(0).getType());
+        assertFalse("unpaid", results.get(0).isOk());
+        Messenger.getDefault().unregister(results);
+        assertEquals(activity.getString(R.string.vip_not_opened), vm.vipHint.get());
         assertFalse(HttpWrapper.getUserInfo().blockingFirst().getVip().isIsVip());
     }
 
@@ -67,6 +86,6 @@ public class VipTest {
         MyTab.tap(binding.privacyText);
         Intent privacy = MyTab.nextStarted();
         assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
-        assertTrue(privacy.getStringExtra("link").contains("key=privacy"));
+        assertTrue(TestBackend.webPage(privacy).contains("Privacy policy"));
     }
 }

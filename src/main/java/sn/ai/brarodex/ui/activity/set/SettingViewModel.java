@@ -39,6 +39,7 @@ import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.brarodex.ui.dialog.logout.LogoutDialog;
 import sn.ai.brarodex.ui.dialog.logout.LogoutViewModel;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
+import sn.ai.libcoremodel.http.Backend;
 
 /**
  * Settings screen state. It checks for a new version once on create and keeps the result in
@@ -74,7 +75,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     //隐私政策
     public BindingCommand privacyClick = new BindingCommand(() -> {
-        WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), "https://docs.example/api/admin/base/open/html?key=privacy");
+        WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
     });
 
     //投诉建议

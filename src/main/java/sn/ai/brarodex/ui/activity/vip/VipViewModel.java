@@ -35,6 +35,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import sn.ai.brarodex.ui.activity.vip.GoodItemViewModel;
 import sn.ai.libcoremodel.utils.RxUtils;
 import pay.PayHelper;
+import sn.ai.libcoremodel.http.Backend;
 
 /**
  * Loads the user's membership status, the goods list and the agreement text. It tracks the
@@ -107,7 +108,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand privacyClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), "https://docs.example/api/admin/base/open/html?key=privacy");
+            WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
         }
     });
 

@@ -30,6 +30,7 @@ import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 
 import sn.ai.brarodex.ui.dialog.common.DialogCallback;
+import sn.ai.libcoremodel.http.Backend;
 
 /**
  * Consent dialog for the user agreement and privacy policy. Yes calls callback.onAgree() and
@@ -195,7 +196,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
       //隐私协议跳转
       WebActivity.launchWebPage(Utils.getApp()
               .getString(R.string.privacy_policy),
-          "https://platform.example/api/admin/base/open/html?key=privacy");
+          Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
     }
 
     @Override

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,7 @@ import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J01 consent at first launch, J03 routing one second after start. */
+/** J01 consent at first launch, J02 its privacy policy, J03 routing one second after start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -92,6 +94,15 @@ public class LaunchTest {
         assertTrue(SystemStateJudge.hasAgreePrivacyAgreement());
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theConsentsPrivacyLinkShowsThePolicy() throws Exception {
+        TextView content = binding(shown(launch(), RegisterPrivacyDialog.class), DialogPrivacyLayoutBinding.class).tvContent;
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), RegisterPrivacyDialog.PrivacySpan.class)[0].onClick(content);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(TestBackend.webPage(web).contains("Privacy policy"));
     }
 
     @Test
