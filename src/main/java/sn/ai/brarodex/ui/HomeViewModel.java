@@ -56,11 +56,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void getUserInfo() {
-        // Called whenever a "user" message is sent, so the stored user is refreshed each time.
+        // Called whenever a "user" message is sent: the stored user is refreshed each time and the
+        // screens that show it get the fresh one.
         addSubscribe(HttpWrapper.getUserInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(o -> {
                     SystemStateJudge.setUser(o);
+                    Messenger.getDefault().send(o);
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
                 }));

@@ -38,6 +38,7 @@ public class TextToVoice {
    public static class OptionsBean {
       private String output_format;
       private String voice_id;
+      private float speed;
 
       public String getOutput_format() {
          return output_format;
@@ -53,6 +54,10 @@ public class TextToVoice {
 
       public void setVoice_id(String voice_id) {
          this.voice_id = voice_id;
+      }
+
+      public void setSpeed(float speed) {
+         this.speed = speed;
       }
    }
 }

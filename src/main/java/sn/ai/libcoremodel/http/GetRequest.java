@@ -4,9 +4,6 @@ import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.IOException;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 /**
  * GET请求: query values change the request in place.
  */
@@ -25,13 +22,13 @@ public class GetRequest extends HttpRequest {
      * Writes the body to savePath and hands back that path.
      */
     public HttpCall<String> saveTo(String savePath) {
-        return new HttpCall<>(Observable.fromCallable(() -> {
+        return new HttpCall<>(() -> {
             try (okhttp3.Response response = send(build())) {
                 if (!FileIOUtils.writeFileFromIS(savePath, response.body().byteStream())) {
                     throw new IOException(savePath);
                 }
                 return savePath;
             }
-        }).subscribeOn(Schedulers.io()));
+        });
     }
 }

@@ -1,7 +1,10 @@
 package sn.ai.libcoremodel.http;
 
+import java.util.concurrent.Callable;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import sn.ai.libcoremodel.entity.LoginBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
@@ -11,8 +14,19 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 public class HttpCall<T> extends Observable<T> {
     private final Observable<T> source;
 
-    HttpCall(Observable<T> source) {
-        this.source = source;
+    /** The call runs on an IO thread; one disposed while it runs (its I/O interrupted) delivers nothing. */
+    HttpCall(Callable<T> call) {
+        this.source = Observable.<T>create(emitter -> {
+            T value;
+            try {
+                value = call.call();
+            } catch (Throwable t) {
+                emitter.tryOnError(t);
+                return;
+            }
+            emitter.onNext(value);
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

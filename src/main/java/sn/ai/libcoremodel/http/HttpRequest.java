@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,8 +120,7 @@ public class HttpRequest {
     }
 
     private <T> HttpCall<T> call(Type type) {
-        return new HttpCall<>(Observable.fromCallable(() -> HttpRequest.<T>read(fetch(build()), type))
-                .subscribeOn(Schedulers.io()));
+        return new HttpCall<>(() -> HttpRequest.<T>read(fetch(build()), type));
     }
 
     static okhttp3.Response send(Request request) throws IOException {

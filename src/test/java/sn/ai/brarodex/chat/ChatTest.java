@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -77,6 +78,7 @@ public class ChatTest {
     @Test
     public void typedMessageGetsTheAiReplyAndIsStored() throws Exception {
         ChatActivity chat = freeTalk("13800000102");
+        assertEquals("the input bar shows one field", 1, shownFields(binding(chat).inputLayout.getRoot()));
         type(chat, "I like to read books");
         await(() -> vm(chat).observableList.size() == 3 && text(item(chat, 2)) != null);
         assertEquals(8, item(chat, 1).message.getType());
@@ -84,6 +86,16 @@ public class ChatTest {
         assertFalse(reply.startsWith("AI:"));
         // the typewriter ends, then the reply is stored next to the user's message
         await(() -> stored("I like to read books") && stored(reply));
+    }
+
+    private static int shownFields(View view) {
+        if (view.getVisibility() != View.VISIBLE) return 0;
+        if (view instanceof EditText) return 1;
+        int n = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += shownFields(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sn.ai.brarodex.chat.ChatFlow.*;
 
+import android.text.TextUtils;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+
+import brarodex.chat.ChatItemViewModel;
 import sn.ai.brarodex.TestBackend;
 import sn.ai.brarodex.databinding.ActivityPhaseBinding;
 import sn.ai.brarodex.databinding.ActivityRoleBinding;
@@ -90,13 +96,33 @@ public class WaysInTest {
     }
 
     @Test
-    public void chatSettingsSaveTheSpeed() throws Exception {
+    public void theSpeedChosenInTheChatSettingsIsTheAiVoicesSpeed() throws Exception {
         ChatActivity chat = freeTalk("13800000204");
+        int slow = spokenAt(chat, 1);
+        assertEquals(0.75f, SystemStateJudge.getVoiceSpeed(1f), 0f);
+        int fast = spokenAt(chat, 4);
+        assertEquals(1.5f, SystemStateJudge.getVoiceSpeed(1f), 0f);
+        assertTrue("the same sentence is read faster: " + fast + " of " + slow + " bytes", fast < slow * 3 / 4);
+    }
+
+    /** Picks a speed row in the chat settings, then has the AI voice read a typed sentence; the size of its audio. */
+    private static int spokenAt(ChatActivity chat, int speedRow) throws Exception {
         binding(chat).setImg.performClick();
         PhaseActivity phase = next(PhaseActivity.class);
         assertEquals(3, phase.getIntent().getIntExtra("type", -1));
-        ActivityPhaseBinding b = screen(phase, ActivityPhaseBinding.class);
-        clickRow(b.speedRecyclerView, 4);
-        assertEquals(1.5f, SystemStateJudge.getVoiceSpeed(1f), 0f);
+        clickRow(screen(phase, ActivityPhaseBinding.class).speedRecyclerView, speedRow);
+        phase.finish();
+        int at = vm(chat).observableList.size();
+        type(chat, "I like to read books in the evening");
+        await(() -> vm(chat).observableList.size() == at + 2 && text(item(chat, at + 1)) != null);
+        // the reply is typed out and stored before the chat takes the next message
+        String reply = text(item(chat, at + 1));
+        await(() -> records().stream().anyMatch(m -> reply.equals(m.getText())));
+        ChatItemViewModel mine = item(chat, at);
+        mine.ttsCommand.execute();
+        await(() -> !TextUtils.isEmpty(mine.message.getAiVoice()));
+        try (InputStream in = new URL(mine.message.getAiVoice()).openStream()) {
+            return in.readAllBytes().length;
+        }
     }
 }

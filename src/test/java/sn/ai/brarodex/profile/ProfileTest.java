@@ -56,8 +56,12 @@ public class ProfileTest {
         TestBackend.resetSingletons();
     }
 
+    /** The "my" tab under the profile screen that userInfo opened. */
+    private static FragmentCenterBinding center;
+
     private static Activity userInfo(String phone) throws Exception {
-        Activity activity = MyTab.click(MyTab.open(phone).userInfoLayout);
+        center = MyTab.open(phone);
+        Activity activity = MyTab.click(center.userInfoLayout);
         assertTrue(activity instanceof UserInfoActivity);
         return activity;
     }
@@ -91,27 +95,34 @@ public class ProfileTest {
 
     @Test
     public void editNick() throws Exception {
-        Activity nick = MyTab.click(info(userInfo("13900000054")).nickLayout);
+        Activity profile = userInfo("13900000054");
+        Activity nick = MyTab.click(info(profile).nickLayout);
         ActivityNickBindingImpl binding = MyTab.binding(nick);
         binding.mboundView1.setText("Nova");
         confirm((ToolbarLayoutBindingImpl) binding.toolbarBinding);
         TestBackend.waitFor(nick::isFinishing);
         assertEquals("Nova", MyTab.serverUser().getNickName());
+        // the profile screen and the "my" tab show it at once
+        TestBackend.waitFor(() -> "Nova".contentEquals(info(profile).nickText.getText()));
+        assertEquals("Nova", center.mobileText.getText().toString());
     }
 
     @Test
     public void editGender() throws Exception {
-        Activity sex = MyTab.click(info(userInfo("13900000055")).sexLayout);
+        Activity profile = userInfo("13900000055");
+        Activity sex = MyTab.click(info(profile).sexLayout);
         ActivitySexBinding binding = MyTab.binding(sex);
         MyTab.tap(binding.girlButton);
         confirm((ToolbarLayoutBindingImpl) binding.toolbar);
         TestBackend.waitFor(sex::isFinishing);
         assertEquals(2, MyTab.serverUser().getGender());
+        TestBackend.waitFor(() -> "女".contentEquals(info(profile).sexText.getText()));
     }
 
     @Test
     public void introduceNeedsTextThenSavesIt() throws Exception {
-        Activity intro = MyTab.click(info(userInfo("13900000056")).selfDescLayout);
+        Activity profile = userInfo("13900000056");
+        Activity intro = MyTab.click(info(profile).selfDescLayout);
         ActivityIntroduceBindingImpl binding = MyTab.binding(intro);
         MyTab.tap(binding.saveButton);
         assertEquals("请完善自我介绍~", MyTab.toast());
@@ -122,6 +133,7 @@ public class ProfileTest {
         MyTab.tap(binding.saveButton);
         TestBackend.waitFor(intro::isFinishing);
         assertTrue(MyTab.serverUser().getIntroduce().getContent().endsWith("Let's learn together! I like tea."));
+        TestBackend.waitFor(() -> info(profile).selfDescText.getText().toString().endsWith("I like tea."));
     }
 
     @Test
@@ -141,14 +153,14 @@ public class ProfileTest {
         Thread.sleep(300);
         MyTab.tap(recorder.sendButton);
         TestBackend.waitFor(() -> MyTab.serverUser().getIntroduce().getAudioUrl().contains("/files/"));
-        MyTab.idle();
-        assertEquals("发送成功！", MyTab.toast());
+        TestBackend.waitFor(() -> "发送成功！".equals(MyTab.toast()));
         assertFalse(intro.isFinishing());
     }
 
     @Test
     public void tagsNeedOneStopAtTenAndSave() throws Exception {
-        Activity tags = MyTab.click(info(userInfo("13900000057")).selfTagLayout);
+        Activity profile = userInfo("13900000057");
+        Activity tags = MyTab.click(info(profile).selfTagLayout);
         SelfTagViewModel vm = MyTab.viewModel(tags);
         TestBackend.waitFor(() -> vm.observableExplainList.size() > SelfTagViewModel.TAG_SIZE);
         ActivitySelfTagBindingImpl binding = MyTab.binding(tags);
@@ -168,11 +180,35 @@ public class ProfileTest {
         TestBackend.waitFor(tags::isFinishing);
         assertEquals(vm.observableExplainList.get(1).name.get(), MyTab.serverUser().getTags().get(0));
         assertEquals(SelfTagViewModel.TAG_SIZE - 1, MyTab.serverUser().getTags().size());
+        String first = MyTab.serverUser().getTags().get(0);
+        TestBackend.waitFor(() -> info(profile).selfTagText.getText().toString().startsWith(first + " "));
+    }
+
+    @Test
+    public void savedTagsStartChosenAndTheCountFollowsRemovals() throws Exception {
+        Activity profile = userInfo("13900000157");
+        SelfTagViewModel first = MyTab.viewModel(MyTab.click(info(profile).selfTagLayout));
+        TestBackend.waitFor(() -> first.observableExplainList.size() > 2);
+        first.observableExplainList.get(0).clickCommand.execute();
+        first.observableExplainList.get(1).clickCommand.execute();
+        first.saveClick.execute();
+        TestBackend.waitFor(() -> MyTab.serverUser().getTags().size() == 2);
+
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        Activity tags = MyTab.click(info(profile).selfTagLayout);
+        SelfTagViewModel vm = MyTab.viewModel(tags);
+        TestBackend.waitFor(() -> vm.observableTagList.size() == 2);
+        vm.observableExplainList.get(0).clickCommand.execute();
+        assertEquals("a saved tag can't be added again", 2, vm.observableTagList.size());
+        vm.observableTagList.get(0).clickCommand.execute();
+        MyTab.idle();
+        assertEquals("1", ((ActivitySelfTagBindingImpl) MyTab.binding(tags)).mboundView2.getText().toString());
     }
 
     @Test
     public void schoolNeedsTextThenSavesIt() throws Exception {
-        Activity school = MyTab.click(info(userInfo("13900000058")).schoolLayout);
+        Activity profile = userInfo("13900000058");
+        Activity school = MyTab.click(info(profile).schoolLayout);
         ActivitySchoolBindingImpl binding = MyTab.binding(school);
         binding.schoolInput.setText("");
         MyTab.tap(binding.saveButton);
@@ -183,6 +219,7 @@ public class ProfileTest {
         MyTab.tap(binding.saveButton);
         TestBackend.waitFor(school::isFinishing);
         assertEquals("Hill School", MyTab.serverUser().getSchool());
+        TestBackend.waitFor(() -> "Hill School".contentEquals(info(profile).schoolText.getText()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package sn.ai.libcoremodel.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.blankj.utilcode.util.Utils;
@@ -10,8 +11,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +40,7 @@ public class HttpWrapperTest {
     private HttpServer server;
     private final List<String> seen = new CopyOnWriteArrayList<>();
     private volatile String answer;
+    private final CountDownLatch arrived = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -41,6 +49,15 @@ public class HttpWrapperTest {
         server.createContext("/", exchange -> {
             seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
                     + exchange.getRequestHeaders().getFirst("Authorization"));
+            if (answer == null) {
+                // a slow answer, and a failure: the call is dropped while it waits
+                arrived.countDown();
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ignored) {
+                }
+                answer = "{\"code\":1001,\"message\":\"busy\",\"data\":null}";
+            }
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -63,6 +80,21 @@ public class HttpWrapperTest {
         UserBean user = HttpWrapper.getUserInfo().blockingFirst();
         assertEquals("u1", user.getInfo().getUnionid());
         assertEquals("GET /user/info/person tok-1", seen.get(0));
+    }
+
+    @Test
+    public void aDroppedCallDeliversNoError() throws Exception {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            Disposable call = HttpWrapper.getUserInfo().subscribe(user -> { }, error -> { });
+            assertTrue(arrived.await(5, TimeUnit.SECONDS));
+            call.dispose();
+            Thread.sleep(1500);
+            assertEquals("nothing reaches RxJava's global handler", new ArrayList<Throwable>(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

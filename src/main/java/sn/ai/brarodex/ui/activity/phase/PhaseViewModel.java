@@ -37,7 +37,7 @@ import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 会话时段
@@ -199,7 +199,7 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
     private void getDicData() {
         addSubscribe(
             HttpWrapper.getDictData("voiceType")
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> setDictData((DictData) result), error -> toast(((Throwable) error).getMessage()))
         );
     }

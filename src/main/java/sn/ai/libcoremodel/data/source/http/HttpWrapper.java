@@ -421,6 +421,8 @@ public class HttpWrapper {
         textToVoice.setType(0);
         TextToVoice.OptionsBean optionsBean = new TextToVoice.OptionsBean();
         optionsBean.setVoice_id(voiceId);
+        //语速: the speed chosen in the chat settings
+        optionsBean.setSpeed(SystemStateJudge.getVoiceSpeed(1f));
         //合成输出的音频格式
         optionsBean.setOutput_format("mp3");
         textToVoice.setOptions(optionsBean);

@@ -94,9 +94,11 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
 
         if (dictData != null  &&  !dictData.isEmpty()) {
                 for (DictData.Type b: dictData) {
-                    observableExplainList.add(new InterestTagItemData(this, b));
+                    InterestTagItemData choice = new InterestTagItemData(this, b);
+                    observableExplainList.add(choice);
 
                     if ( userTags != null && !userTags.isEmpty() && userTags.contains(b.getName())) {
+                        choice.selected = true;
                         observableTagList.add(new TagItemViewModel(this, b));
                     }
             }
@@ -111,6 +113,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
     public void deleteTag(DictData.Type type, TagItemViewModel item) {
         // The matching choice is found by equals on the type and unselected.
         observableTagList.remove(item);
+        tagNum.set(observableTagList.size());
 
         for (InterestTagItemData vm : observableExplainList) {
             if (vm.getType().equals(type))
