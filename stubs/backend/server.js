@@ -242,8 +242,8 @@ const routes = {
     expiredTime: (Date.now() / 1000 | 0) + 1800, bucket: 'local', region: 'local', uploadUrl: `${c.base}/files/` })),
   // speech synthesis with espeak-ng when this machine has it
   '/ai/voice/text2Voice': A((c) => new Promise((ok, no) => {
-    const text = need(c.p.text, 'text'), v = String((c.p.options || {}).voice_id || ''), lang = /^Japanese/.test(v) ? 'ja' : 'en';
-    const wpm = Math.round(175 * (+(c.p.options || {}).speed || 1)); // espeak-ng's normal rate is 175 words a minute
+    const text = need(c.p.text, 'text'), o = c.p.options || {}, v = String(o.voice_id || ''), lang = /^Japanese/.test(v) ? 'ja' : 'en';
+    const wpm = Math.round(175 * (+o.speed || 1)); // espeak-ng's normal rate is 175 words a minute
     execFile('espeak-ng', ['-v', lang, '-s', String(wpm), '--stdout', text], { encoding: 'buffer', maxBuffer: 64 << 20 }, (e, out) => {
       if (e) return no(new Fail('speech synthesis is not available in the local stand-in (espeak-ng missing)'));
       const key = `tts-${rnd(6)}.wav`; S.files.set(key, { type: 'audio/wav', body: out }); ok({ url: `${c.base}/files/${key}` });

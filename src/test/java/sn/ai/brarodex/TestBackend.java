@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
@@ -107,9 +106,12 @@ public final class TestBackend {
 
     /** GET on the stand-in; returns the envelope's data object. */
     public static JsonObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(start() + path).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject().getAsJsonObject("data");
+        return JsonParser.parseString(read(start() + path)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.next();
         }
     }
 
@@ -118,8 +120,8 @@ public final class TestBackend {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         View root = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         String url = shadowOf(((ActivityWebBinding) DataBindingUtil.findBinding(root)).webView).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
+        try {
+            return read(url);
         } finally {
             page.finish();
         }

@@ -52,10 +52,9 @@ final class MyTab {
         idle();
     }
 
-    /** Clicks a view and builds the activity that the click started. */
+    /** Taps a view and builds the activity that the tap started. */
     static Activity click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a screen opens", next);
         return start(next);

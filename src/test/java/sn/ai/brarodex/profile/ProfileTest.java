@@ -194,7 +194,6 @@ public class ProfileTest {
         first.saveClick.execute();
         TestBackend.waitFor(() -> MyTab.serverUser().getTags().size() == 2);
 
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         Activity tags = MyTab.click(info(profile).selfTagLayout);
         SelfTagViewModel vm = MyTab.viewModel(tags);
         TestBackend.waitFor(() -> vm.observableTagList.size() == 2);

@@ -75,7 +75,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     //隐私政策
     public BindingCommand privacyClick = new BindingCommand(() -> {
-        WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
+        WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.url("/api/admin/base/open/html?key=privacy"));
     });
 
     //投诉建议

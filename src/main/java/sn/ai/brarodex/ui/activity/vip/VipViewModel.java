@@ -108,7 +108,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand privacyClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
+            WebActivity.launchWebPage(Utils.getApp().getString(R.string.privacy_policy), Backend.url("/api/admin/base/open/html?key=privacy"));
         }
     });
 

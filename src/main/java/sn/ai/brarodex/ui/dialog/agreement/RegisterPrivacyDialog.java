@@ -196,7 +196,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
       //隐私协议跳转
       WebActivity.launchWebPage(Utils.getApp()
               .getString(R.string.privacy_policy),
-          Backend.getBaseUrl() + "/api/admin/base/open/html?key=privacy");
+          Backend.url("/api/admin/base/open/html?key=privacy"));
     }
 
     @Override
