@@ -24,7 +24,7 @@ public class TalkItemBindingAdapters {
         });
     }
 
-    /** A tap on a letter or apostrophe sends the whole word around it; taps elsewhere do nothing. */
+    /** A tap on a letter or apostrophe sends the whole word around it, without quotes at its edges; taps elsewhere do nothing. */
     @BindingAdapter("onWordClickCommand")
     public static void onWordClickCommand(TextView textView, final BindingCommand<String> command) {
         final float[] touch = new float[2];
@@ -43,6 +43,9 @@ public class TalkItemBindingAdapters {
             int end = offset;
             while (start > 0 && isWordChar(text.charAt(start - 1))) start--;
             while (end < text.length() && isWordChar(text.charAt(end))) end++;
+            // quotes around a word are not part of it; an inner apostrophe (don't) is
+            while (start < end && text.charAt(start) == '\'') start++;
+            while (end > start && text.charAt(end - 1) == '\'') end--;
             if (end > start) {
                 command.execute(text.subSequence(start, end).toString());
             }

@@ -2,8 +2,10 @@ package sn.ai.brarodex.words;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +91,12 @@ public class CollectedWordsTest {
         WordDialog card = Screens.shown(detail, WordDialog.class);
         assertNotNull("the word card", card);
         assertEquals(d.exampleText.getText().toString().split("[^A-Za-z']+")[0], card.word);
+
+        // a word in quotes is looked up without them; its inner apostrophe stays
+        card.dismissNow();
+        d.viewModel.exampleSentence.set("'don't' is short for do not.");
+        shadowOf(Looper.getMainLooper()).idle();
+        d.exampleText.performClick();
+        assertEquals("don't", Screens.shown(detail, WordDialog.class).word);
     }
 }

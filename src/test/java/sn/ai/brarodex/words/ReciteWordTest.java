@@ -170,6 +170,14 @@ public class ReciteWordTest {
         // the last round takes its wrong choices from the rest of the book
         reciteRound(recite, words, words.size() / 5 - 1);
         assertEquals(words.size() / 5, StudyRecords.getInstance().getProgress(BOOK));
+        // past the book's end continuing closes the screen, and the empty preview starts nothing
+        Screens.binding(Screens.shown(recite, CommonDialog.class), CommonDialogBinding.class).rightButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recite.isFinishing());
+        FragmentReciteWordBinding preview = Screens.binding(hot, FragmentReciteWordBinding.class);
+        assertEquals(0, Screens.count(preview.wordList));
+        preview.startLearnButton.performClick();
+        assertNull(Screens.started());
     }
 
     @Test

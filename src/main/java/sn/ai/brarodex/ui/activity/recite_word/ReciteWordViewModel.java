@@ -108,8 +108,12 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
                 int doneDays = StudyRecords.getInstance().getProgress(mWordBook);
                 Messenger.getDefault().send(doneDays, "word_update_record");
                 // The reload comes before the panel switch so the next setNextWord reads the new
-                // list from index 0.
+                // list from index 0. Past the book's last word the screen closes instead.
                 getRandomSentence(doneDays);
+                if (words.isEmpty()) {
+                    finish();
+                    return;
+                }
                 Messenger.getDefault().send(12290, "panelSwitch");
             }
 

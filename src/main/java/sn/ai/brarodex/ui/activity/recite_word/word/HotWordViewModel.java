@@ -45,8 +45,9 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand startLearnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // beanList stays null until setData has loaded a day, so earlier clicks do nothing.
-            if (beanList != null){
+            // beanList stays null until setData has loaded a day, and is empty past the book's
+            // end: then clicks do nothing.
+            if (beanList != null && !beanList.isEmpty()){
                 Bundle bundle = new Bundle();
                 // Passes the word list name so the recite screen can read the same file for later
                 // rounds.
