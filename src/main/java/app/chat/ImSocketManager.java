@@ -105,6 +105,10 @@ public class ImSocketManager {
             options.put("token", SystemStateJudge.getToken());
             // The token is read at each connect and sent as handshake auth. Only the websocket
             // transport is used.
+            if (socket != null) {
+                socket.off();
+                socket.disconnect();
+            }
             socket = IO.socket(Backend.getBaseUrl() + "/im",
                     IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(options).build());
             socket.connect();
