@@ -111,6 +111,10 @@ public class SessionSocketManager {
             options.put("token", SystemStateJudge.getToken());
             // The token is read at each connect and sent as handshake auth. Only the websocket
             // transport is used.
+            if (socket != null) {
+                socket.off();
+                socket.disconnect();
+            }
             socket = IO.socket(Backend.getBaseUrl() + "/session", IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(options).build());
             socket.connect();
             // Handlers are attached to the socket just created, so each connect registers them
