@@ -616,6 +616,9 @@ public class TalkItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 LogUtils.i("msg===", "onError");
+                isAiVoicePlaying.set(false);
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_play));
+                ToastUtils.showShort("出错啦！");
             }
 
             @Override
@@ -715,6 +718,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 // On error the translation panel is hidden again and a toast is shown.
+                isTranslateLoading.set(false);
                 isTranslateShown.set(false);
                 ToastUtils.showShort("出错啦！");
             }
@@ -746,8 +750,8 @@ public class TalkItemViewModel extends MultiItemViewModel {
         speechEvaluatorHelper.setCallback(new SpeechEvaluatorHelper.EvaluatorCallback() {
             @Override
             public void onResult2(EvaluatorResult result) {
-                // A null result is ignored, and onError does nothing, so totalScore stays empty in
-                // both cases. A good result is applied first, then cached on the message and
+                // A null result is ignored, and onError only shows a toast, so totalScore stays
+                // empty in both cases. A good result is applied first, then cached on the message and
                 // saved, so refreshContent later calls applyEvaluation instead of evaluating
                 // again.
                 if (result != null) {
@@ -759,6 +763,8 @@ public class TalkItemViewModel extends MultiItemViewModel {
 
             @Override
             public void onError(SpeechError error) {
+                LogUtils.i("msg===", "onError");
+                ToastUtils.showShort("出错啦！");
             }
         });
     }
@@ -783,7 +789,6 @@ public class TalkItemViewModel extends MultiItemViewModel {
                     });
                 } else {
                     IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
-                    words.add(word);
                     Object syllBean = word.getSyll();
                     if (syllBean != null) {
                         if (syllBean.toString().trim().charAt(0) == '[') {
@@ -807,7 +812,6 @@ public class TalkItemViewModel extends MultiItemViewModel {
                 });
             } else {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
-                words.add(word);
                 Object syllBean = word.getSyll();
                 if (syllBean != null) {
                     if (syllBean.toString().trim().charAt(0) == '[') {
