@@ -571,7 +571,6 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 } else {
                     IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(iseWords.getWord()), IseResult.IseWord.class);
                     Object syll = word.getSyll();
-                    words.add(word);
                     if (syll != null) {
                         if (syll.toString().trim().charAt(0) == '[') {
                             word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
@@ -615,7 +614,6 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
                 Object syll = word.getSyll();
-                words.add(word);
                 if (syll != null) {
                     if (syll.toString().trim().charAt(0) == '[') {
                         word.setSyllBean(GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class)));
@@ -794,9 +792,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
             blurVisible.set(true);
         }
         SpeckMiniMaxCompoundManager speckMiniMaxCompoundManager = SpeckMiniMaxCompoundManager.getInstance();
-        // languagePerson must be non-null here. Unlike speakTextOnline, there is no fallback to
-        // NORMAL_VOICE.
-        speckMiniMaxCompoundManager.setText(chatMessage.getText(), languagePerson.getCurVoiceOnline());
+        // As in speakTextOnline, a missing languagePerson falls back to NORMAL_VOICE.
+        speckMiniMaxCompoundManager.setText(chatMessage.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         speckMiniMaxCompoundManager.onAudioToTextListener(new AudioToTextCallback() {
             @Override
             public void onError() {
@@ -863,8 +860,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
      */
     public final void requestTts(final ChatMessage chatMessage, LanguagePerson languagePerson) {
         SpeckMiniMaxCompoundManager speckTextToSpeechUtils = SpeckMiniMaxCompoundManager.getInstance();
-        // languagePerson must be non-null here, the same as in synthesizeAndPlay.
-        speckTextToSpeechUtils.setText(chatMessage.getText(), languagePerson.getCurVoiceOnline());
+        // A missing languagePerson falls back to NORMAL_VOICE, the same as in synthesizeAndPlay.
+        speckTextToSpeechUtils.setText(chatMessage.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         speckTextToSpeechUtils.onAudioToTextListener(new AudioToTextCallback() {
             @Override
             public void onError() {
