@@ -26,8 +26,8 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
         this.codeInput = codeInput;
         this.toolbarBinding = toolbarBinding;
-        this.hintView = titleView;
-        this.titleView = hintView;
+        this.hintView = hintView;
+        this.titleView = titleView;
         this.infoView = infoView;
     }
 
