@@ -64,12 +64,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         // Opens the first menu item's destination at start-up.
         NavigationUI.onNavDestinationSelected(binding.navView.getMenu().getItem(0),navController);
 
-        // This replaces the listener that setupWithNavController installed. From here on, taps
-        // only mark the item as selected and no longer navigate.
+        // This replaces the listener that setupWithNavController installed. Taps still navigate
+        // to the selected item's destination.
         binding.navView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                return true;
+                return NavigationUI.onNavDestinationSelected(item, navController);
             }
         });
     }
