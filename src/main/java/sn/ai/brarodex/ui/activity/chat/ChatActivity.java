@@ -104,7 +104,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         // setSingleLine(false) is called after the input type so the field wraps onto several
         // lines.
-        binding.inputLayout.editText.setInputType(EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.inputLayout.editText.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.inputLayout.editText.setSingleLine(false);
 
         KeyboardUtils.hideKeyboardOnScroll(binding.recyclerView);
