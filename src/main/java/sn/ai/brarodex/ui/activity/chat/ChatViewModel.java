@@ -519,7 +519,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
 
-                }));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     public void addVipMessage() {
