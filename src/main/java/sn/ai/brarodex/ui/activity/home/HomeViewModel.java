@@ -25,6 +25,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         addSubscribe(HttpWrapper.endTalk().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
 
+                }, throwable -> {
                 }));
     }
 
