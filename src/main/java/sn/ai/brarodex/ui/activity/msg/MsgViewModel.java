@@ -125,7 +125,7 @@ public class MsgViewModel extends ToolbarViewModel<DataRepository> {
             // and size 10 it gives 15/10+2 = 3.
             int page = (params.startPosition % params.loadSize != 0) ? params.startPosition / params.loadSize + 2 : params.startPosition / params.loadSize + 1;
             MsgBean forum = loadData(page);
-            if (forum.getList() != null && !forum.getList().isEmpty()) {
+            if (forum != null && forum.getList() != null && !forum.getList().isEmpty()) {
                 for (TalkInfo talkInfo : forum.getList()) {
                     TalkItemViewModel forumSubViewModel = new TalkItemViewModel(MsgViewModel.this, talkInfo);
                     list.add(forumSubViewModel);
