@@ -155,8 +155,10 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                         itemViewModel.startRecord();
                     }
                 })
-                .rationale((activity, shouldRequest) ->
-                        TipDialog.show("没有录音权限!")).request();
+                .rationale((activity, shouldRequest) -> {
+                        TipDialog.show("没有录音权限!");
+                        shouldRequest.again(true);
+                }).request();
     }
 
     /**
