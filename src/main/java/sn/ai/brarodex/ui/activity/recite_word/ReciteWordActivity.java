@@ -131,9 +131,25 @@ public class ReciteWordActivity extends BaseActivity<ActivityReciteWordBinding, 
         fragments.clear();
         fragments.put("word_question", new QuestionFragment());
         fragments.put("WordParaphrase",new WordParaphraseFragment());
-        // Shows the first word at once. This calls setNextWord, so the words must already be set
-        // by initParam.
-        switchPanel(12290);
+        if (savedInstanceState != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof QuestionFragment) {
+                    fragments.put("word_question", f);
+                } else if (f instanceof WordParaphraseFragment) {
+                    fragments.put("WordParaphrase", f);
+                } else {
+                    continue;
+                }
+                if (!f.isHidden()) {
+                    currentFragment = f;
+                }
+            }
+        }
+        // Shows the first word at once unless a restored fragment is already on screen. This calls
+        // setNextWord, so the words must already be set by initParam.
+        if (currentFragment == null) {
+            switchPanel(12290);
+        }
     }
 
     @Override
