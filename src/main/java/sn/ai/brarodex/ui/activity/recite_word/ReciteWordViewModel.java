@@ -76,8 +76,8 @@ public class ReciteWordViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void setNextWord(){
-        // Only five words are sent per round; the call after the fifth ends the round.
-        if (index < 5){
+        // At most five words are sent per round; the call after the round's last word ends it.
+        if (index < Math.min(5, words.size())){
             GaoWord word = words.get(index);
             // Earlier sticky words are cleared so a late subscriber gets only the current word.
             RxBus.getDefault().removeAllStickyEvents();
