@@ -1,6 +1,7 @@
 package sn.ai.brarodex.ui.activity.recite_word.word_paraphrase;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -32,7 +33,7 @@ public class SentenceItem extends MultiItemViewModel<WordParaphraseViewModel> {
     private void play() {
         speaking.set(true);
         icon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
-        viewModel.playVoice("https://dict.youdao.com/dictvoice?audio=" + sentence.get().getSContent(), this);
+        viewModel.playVoice("https://dict.youdao.com/dictvoice?audio=" + Uri.encode(sentence.get().getSContent()), this);
     }
 
     public void resetPlayState() {
