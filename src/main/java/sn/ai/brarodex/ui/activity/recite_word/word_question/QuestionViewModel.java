@@ -142,6 +142,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
         super.onDestroy();
         RxSubscriptions.clear();
         Messenger.getDefault().unregister(this);
+        mMusicPlayer.stop();
     }
 
     private String book;
@@ -178,7 +179,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
             for (GaoWord gaoWord1 : stringList) {
                 observableList.add(new QuestionItemViewModel(this, gaoWord1));
             }
-            observableList.add(new Random().nextInt(3), new QuestionItemViewModel(this, gaoWord));
+            observableList.add(new Random().nextInt(observableList.size() + 1), new QuestionItemViewModel(this, gaoWord));
         }
     }
 
