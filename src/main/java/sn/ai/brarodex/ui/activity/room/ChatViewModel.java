@@ -453,9 +453,12 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             setSystemMsg(message);
         } else {
             // Drops every question already in records, matched with ChatQuestion.equals. Example:
-            // 10 questions with 3 in records leaves 7 to pick from. At least one must remain, or
-            // nextInt(0) throws.
+            // 10 questions with 3 in records leaves 7 to pick from. When none remain, the pick
+            // falls back to the whole list.
             List<ChatQuestion> questions = chatQuestionList.stream().filter(q -> !records.contains(q)).collect(Collectors.toList());
+            if (questions.isEmpty()) {
+                questions = chatQuestionList;
+            }
             ChatQuestion question = questions.get(new Random().nextInt(questions.size()));
             ChatMessage message = new ChatMessage(question.getContent(), 7);
             message.setPromptId(0 + "");
@@ -588,7 +591,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         mSex = SystemStateJudge.getVoiceToneSex();
         addSubscribe(HttpWrapper.endTalk().compose(RxUtils.schedulersTransformer())
                 .subscribe(given0 -> {
-                }));
+                }, given1 -> LogUtils.e(given1.getMessage())));
     }
 
     /**
