@@ -85,6 +85,12 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         super(application, repository);
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
     private void start() {
         // Routing happens in goToMainActivity when this chain emits. The subscription is held in
         // mCompositeDisposable.
