@@ -91,7 +91,10 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     private void submit() {
         // The checks run in order: type, then contact, then description. The first one that fails
         // shows its toast and stops the submit.
-        if (mIndex == 0) {
+        if (mIndex == 0 || mComplainType == null || mIndex > mComplainType.size()) {
+            if (mComplainType == null) {
+                getDicData();
+            }
             toast("请选择投诉类型！");
             return;
         }
