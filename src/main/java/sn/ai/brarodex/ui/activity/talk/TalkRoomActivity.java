@@ -222,7 +222,7 @@ public class TalkRoomActivity extends BaseActivity<ActivityTalkRoomBinding, Talk
         );
         // Multi-line input is allowed here, and the animations then switch the line limit between
         // 6 (text mode) and 1 (speak mode).
-        binding.inputBox.inputField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.inputBox.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.inputBox.inputField.setSingleLine(false);
         KeyboardUtils.hideKeyboardOnScroll(binding.messageList);
         binding.inputBox.inputField.setOnFocusChangeListener((view, isFocused) -> this.onInputFocusChanged(view, isFocused));
