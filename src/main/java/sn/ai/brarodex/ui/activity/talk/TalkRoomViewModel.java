@@ -344,7 +344,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
         String imageName = mediaFilePath.substring(mediaFilePath.lastIndexOf("/"));
         addSubscribe(HttpWrapper.downLoadFile(mediaFilePath, StorageUtils.getDownloadDir() + imageName)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(itemViewModel::setMediaFile));
+                .subscribe(itemViewModel::setMediaFile, throwable -> toast(throwable.getMessage())));
     }
 
     public void getGrammarOptimize(String message, TalkItemViewModel itemViewModel) {
@@ -543,7 +543,7 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onFail2() {
-
+                toast("语音发送失败");
             }
         });
     }
