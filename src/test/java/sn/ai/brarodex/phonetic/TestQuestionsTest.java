@@ -1,12 +1,14 @@
 package sn.ai.brarodex.phonetic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,6 +102,11 @@ public class TestQuestionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(screen.includeToolbar.getRoot(), "0:59后自动结束对话"));
 
+        // the back key asks first too, and does not leave by itself
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
         screen.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommonDialog confirm = null;

@@ -62,6 +62,7 @@ import sn.ai.brarodex.databinding.ActivityTestQuestionsBinding;
         public boolean onKeyDown(int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 viewModel.showEndTalkDialog();
+                return true;
             }
             return super.onKeyDown(keyCode, event);
         }
