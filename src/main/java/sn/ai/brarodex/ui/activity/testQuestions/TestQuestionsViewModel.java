@@ -308,6 +308,9 @@ import com.blankj.utilcode.util.TimeUtils;
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(jsonElement -> {
                             getUc().getFinishEvent().call();
+                        }, throwable -> {
+                            LogUtils.e(throwable);
+                            getUc().getFinishEvent().call();
                         })
             );
         }
