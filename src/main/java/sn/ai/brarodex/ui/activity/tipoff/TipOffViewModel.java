@@ -91,8 +91,8 @@ public class TipOffViewModel extends ToolbarViewModel< DataRepository > {
                     getUc().getFinishEvent().call();
                 }, throwable -> {
                     dismissDialog();
-                    toast( Utils.getApp().getString( R.string.tip_off_result ) );
-                    getUc().getFinishEvent().call();
+                    LogUtils.e( throwable );
+                    toast( "提交失败，请稍后重试！" );
                 } ) );
     }
 
