@@ -107,6 +107,8 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onError() {
+                result.set("");
+                observableList.clear();
             }
         });
     }
