@@ -310,7 +310,9 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         uploader.setListener(new CosUploader.UploadCallback() {
             @Override
             public void onFail2() {
-
+                UserBean user = SystemStateJudge.getUser();
+                UserInfoViewModel.this.headerUrl.set(user != null ? user.getInfo().getAvatarUrl() : null);
+                toast("头像上传失败");
             }
 
             @Override
