@@ -202,7 +202,8 @@ public class IntroduceViewModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onFail2() {
-
+                dismissDialog();
+                toast("上传失败");
             }
         });
     }
