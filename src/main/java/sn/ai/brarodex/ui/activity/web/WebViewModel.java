@@ -21,10 +21,13 @@ public class WebViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * A value starting with "http" (which also covers "https") is loaded as a page through
      * renderHtml. Anything else is rendered as content through renderData. Only one of the two
-     * fields is set per call.
+     * fields is set per call; a null value sets neither.
      */
     public void setHtmlData(String name, String url) {
         setTitleText(name);
+        if (url == null) {
+            return;
+        }
         if (url.startsWith("http")) {
             renderHtml.set(url);
         } else {
