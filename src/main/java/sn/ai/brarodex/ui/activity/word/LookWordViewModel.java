@@ -133,6 +133,14 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
         setTitleText( Utils.getApp().getString( sn.ai.libcoremodel.R.string.title_look_word ) );
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMusicPlayer != null) {
+            mMusicPlayer.stop();
+        }
+    }
+
     public void setData(String sdata,String language) {
         mLanaguage=language;
         isEnglish.set(language.equals(TranslationHelper.sourceLabel));
