@@ -82,6 +82,14 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         mAudioPlayer = new AudioPlayer(Utils.getApp());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mAudioPlayer != null) {
+            mAudioPlayer.stop();
+        }
+    }
+
     /**
      * Call once the bean is known: the click commands read mWordBean, and the word drives both the
      * collect check and the example request. The phonetic object must be non-null.
