@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -191,11 +192,11 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
      */
     private void startTime() {
         // Ticks once per second; recording is cancelled once the elapsed time passes timeSize
-        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(0, timeSize + 1, 1, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong > timeSize) {
-                        cancelRecord();
+                        ThreadUtils.runOnUiThread(this::cancelRecord);
                     } else {
                         setTime(aLong);
                     }
@@ -206,6 +207,14 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    @Override
+    protected void onCleared() {
+        if (recorder != null) {
+            recorder.stopRecording();
+        }
+        super.onCleared();
     }
 
     private void stopCountDownTime() {
