@@ -52,6 +52,7 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
      */
     public void setData(String fromLanguage, String toLanguage) {
         observableList.clear();
+        mPosition = -1;
         List<LanguagePerson> languagePersons = PresetData.listMultilingualPersons();
         for (int i = 0; i < languagePersons.size(); i++) {
             LanguagePerson person = languagePersons.get(i);
