@@ -155,7 +155,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // Playback of the user's voice is only allowed once setChatMessageData or
             // setTalkMessageData has made the voice row visible.
-            if (Boolean.TRUE.equals(isVisibleMyVoice.get())){
+            if (Boolean.TRUE.equals(isVisibleMyVoice.get()) && mChatMessage != null){
                 isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
                 isMeVoiceAnima.set(true);
                 if (!TextUtils.isEmpty(mChatMessage.getMediaFilePath()))
@@ -371,6 +371,8 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         manager.onAudioToTextListener(new AudioToTextCallback() {
             @Override
             public void onError() {
+                isAiVoiceAnima.set(false);
+                isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice_default));
                 TipDialog.show("获取音频失败！");
             }
 
@@ -431,7 +433,6 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                     });
                 } else {
                     IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(entity.getWord()), IseResult.IseWord.class);
-                    words.add(word);
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         if (syllObj.toString().trim().charAt(0) == '[') {
@@ -466,7 +467,6 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
                 });
             } else {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
-                words.add(word);
                 Object syllObj = word.getSyll();
                 if (syllObj != null) {
                     if (syllObj.toString().trim().charAt(0) == '[') {
