@@ -297,7 +297,7 @@ public class ChatVoiceTest {
         ReadAfterDialogBinding b = binding(shown(activity, ReadAfterDialog.class), ReadAfterDialogBinding.class);
         b.readAfterButton.performClick();
 
-        tick(clock, 118);
+        tick(clock, 119);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("02:00", b.mViewModel.timeField.get());
         assertTrue(b.mViewModel.isShowAnimate.get());

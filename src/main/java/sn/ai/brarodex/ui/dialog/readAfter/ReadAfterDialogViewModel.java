@@ -314,6 +314,12 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             mSubscribe.dispose();
             removeSubscribe(mSubscribe);
         }
+        if (recorder != null && Boolean.TRUE.equals(isShowAnimate.get())) {
+            recorder.stopRecording();
+        }
+        if (mMusicPlayer != null && mMusicPlayer.isPlaying()) {
+            mMusicPlayer.stop();
+        }
         Messenger.getDefault().unregister(this);
     }
 
@@ -387,7 +393,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
 
             @Override
             public void onError(SpeechError speechError) {
-
+                ToastUtils.showShort("评测失败，请重试");
             }
         });
 
@@ -467,7 +473,6 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                             syllBeans.add(syllBean);
                             iseWord.setSyllBean(syllBeans);
                         }
-                        textWords.add(iseWord);
                     }
                 }
             }
@@ -510,7 +515,6 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                         syllBeans.add(syllBean);
                         iseWord.setSyllBean(syllBeans);
                     }
-                    textWords.add(iseWord);
                 }
             }
         }
@@ -528,15 +532,18 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         String msg = msgContent.get();
         SpannableStringBuilder spannableString = new SpannableStringBuilder(msg);
         msg = msg.toLowerCase();
+        highLightTextList.clear();
         for (IseResult.IseWord errWord : words) {
             List<IseResult.SyllBean> syllBeans = errWord.getSyllBean();
             // A word counts as wrong when dp_message is anything but "0", or when any of its
             // syllables has a serr_msg other than "0".
             if ("0".equals(errWord.getDp_message())){
-                for (IseResult.SyllBean syllBean : syllBeans) {
-                    if (!"0".equals(syllBean.getSerr_msg())) {
-                        errWord.setError(true);
-                        break;
+                if (syllBeans != null) {
+                    for (IseResult.SyllBean syllBean : syllBeans) {
+                        if (!"0".equals(syllBean.getSerr_msg())) {
+                            errWord.setError(true);
+                            break;
+                        }
                     }
                 }
             }else {
@@ -614,7 +621,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private void startTime() {
         // Ticks come once per second. Each value is raised by one before use, and a value above
         // timeSize ends the take through cancelRecord instead of updating the clock.
-        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(0, timeSize + 1, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> {
                     return aLong + 1;
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
