@@ -35,7 +35,7 @@ public class RecordingDialog extends BaseBottomDialogFragment<RecordingDialogBin
     public String secondParam;
 
     /**
-     * This must be set before a recording finishes, because onRecordingFinished calls it directly.
+     * This must be set before a recording finishes, or onRecordingFinished has nowhere to send the path.
      */
     public RecordingResultListener resultListener; // 监听器实例
 
@@ -87,7 +87,9 @@ public class RecordingDialog extends BaseBottomDialogFragment<RecordingDialogBin
      * The listener gets the file path first, and only then does the dialog close.
      */
     private void onRecordingFinished(String path) {
-        resultListener.onFileRecorded(path);
+        if (resultListener != null) {
+            resultListener.onFileRecorded(path);
+        }
         dismiss();
     }
 
