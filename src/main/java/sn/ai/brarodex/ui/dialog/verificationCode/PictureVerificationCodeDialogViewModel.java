@@ -108,6 +108,10 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
             toast("验证码错误");
             return;
         }
+        if (mVerificationImageBean == null) {
+            getImageData();
+            return;
+        }
         showDialog();
         // This sends the captcha id of the most recently loaded image together with the number set
         // by getData.
