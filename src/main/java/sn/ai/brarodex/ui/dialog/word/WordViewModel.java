@@ -155,7 +155,9 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand lookFullParaphraseClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            WebActivity.launchWebPage("", mTranslate.a());
+            if (mTranslate != null) {
+                WebActivity.launchWebPage("", mTranslate.a());
+            }
         }
     });
 
