@@ -111,9 +111,13 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand inviteClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Reads the invite code from the cached user, so a user with info must already be
+            // Reads the invite code from the cached user and does nothing while no user is
             // stored.
-            ClipboardUtils.copyText(SystemStateJudge.getUser().getInfo().getInviteCode());
+            UserBean user = SystemStateJudge.getUser();
+            if (user == null) {
+                return;
+            }
+            ClipboardUtils.copyText(user.getInfo().getInviteCode());
         }
     });
 
