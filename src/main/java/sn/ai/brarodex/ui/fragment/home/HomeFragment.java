@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                 // reported.
                 if (pagerHeight < param) pagerHeight = param;
                 ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
-                layoutParams.height = SizeUtils.dp2px(500);
+                layoutParams.height = pagerHeight;
                 binding.viewPager.setLayoutParams(layoutParams);
             }
         });
