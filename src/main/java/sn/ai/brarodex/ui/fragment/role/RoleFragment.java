@@ -32,14 +32,14 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
 
     /**
      * Computes the list height in dp for a two-column grid: 90 per row, 10 per gap, 20 padding.
-     * E.g. 5 items gives 3*90 + 2*10 + 20 = 310, 4 gives 220, and 0 gives 20.
+     * E.g. 5 items gives 3*90 + 2*10 + 20 = 310, 4 gives 210, and 0 gives 20.
      */
     public static void updateViewPagerHeight(Integer totalCount) {
         // 每行两条
         int hRowCount = totalCount / 2;
         // 奇数时多一行
         int countSub = (totalCount % 2) != 0 ? ((hRowCount + 1) * 90) : (hRowCount * 90);
-        int viewHeight = countSub + (hRowCount * 10) + 20;
+        int viewHeight = countSub + (((totalCount - 1) / 2) * 10) + 20;
         viewPagerHeight = viewHeight;
         // The field keeps dp, but listeners on "viewPager_height" receive pixels.
         Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
