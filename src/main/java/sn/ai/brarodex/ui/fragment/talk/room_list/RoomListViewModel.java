@@ -140,7 +140,7 @@ public class RoomListViewModel extends BaseViewModel<DataRepository> {
             }
 
             TalkListBean bean = loadData(page);
-            if (bean.getList() != null && !bean.getList().isEmpty()) {
+            if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
                 List<TalkInfo> talkList = bean.getList();
                 for (TalkInfo info : talkList) {
                     roomList.add(new RoomItemViewModel(RoomListViewModel.this, info));
