@@ -43,9 +43,9 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
         int height = (i % 2 == 0) ? rows * 90 : (rows + 1) * 90;
         // Adds 10 dp per full row plus a final 10 dp, so 5 items give 2 * 10 + 270 + 10 = 300 dp.
         pageHeight = rows * 10 + height + 10;
-        // Receivers registered on the "viewPager_height" token get the item height converted to
+        // Receivers registered on the "viewPager_height" token get pageHeight converted to
         // px; pageHeight stays a dp value here.
-        Messenger.getDefault().send(SizeUtils.dp2px(height), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(pageHeight), "viewPager_height");
     }
 
     @Override
