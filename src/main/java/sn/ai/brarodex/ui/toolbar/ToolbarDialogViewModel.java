@@ -64,11 +64,12 @@ public  abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseV
     public void inputMethod(){
         InputMethodManager imm = (InputMethodManager) com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so it runs only while the input method is
-        // active.
+        // hideSoftInputFromWindow only hides the keyboard, and it runs only while the input
+        // method is active.
         if (imm.isActive()) {
             //如果开启
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+                    .getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
