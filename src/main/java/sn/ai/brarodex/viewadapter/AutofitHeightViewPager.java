@@ -65,6 +65,15 @@ public class AutofitHeightViewPager extends ViewPager {
         return super.onTouchEvent(ev);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollEnabled) {
+            // Children keep their touches and the pager never starts a drag.
+            return false;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
     public void setScrollble(boolean enabled){
         this.scrollEnabled = enabled;
     }
