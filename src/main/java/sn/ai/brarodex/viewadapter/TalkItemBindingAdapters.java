@@ -1,5 +1,6 @@
 package sn.ai.brarodex.viewadapter;
 
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,15 @@ public class TalkItemBindingAdapters {
         textView.setOnClickListener(v -> {
             CharSequence text = textView.getText();
             int offset = textView.getOffsetForPosition(touch[0], touch[1]);
-            if (command == null || text == null || offset < 0 || offset >= text.length()) return;
+            Layout layout = textView.getLayout();
+            if (layout != null && text != null && offset > 0 && offset <= text.length()) {
+                // the nearest boundary may lie right of the tapped character
+                float x = touch[0] - textView.getTotalPaddingLeft() + textView.getScrollX();
+                if (layout.getLineForOffset(offset - 1) == layout.getLineForOffset(offset)
+                        && x < layout.getPrimaryHorizontal(offset)) offset--;
+            }
+            if (command == null || text == null || offset < 0 || offset >= text.length()
+                    || !isWordChar(text.charAt(offset))) return;
             int start = offset;
             int end = offset;
             while (start > 0 && isWordChar(text.charAt(start - 1))) start--;
