@@ -51,7 +51,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             }
             // 通过 (Application, DataRepository) 构造函数反射创建
             //noinspection unchecked
-            return (T) Class.forName(modelClass.getCanonicalName())
+            return (T) Class.forName(modelClass.getName())
                     .getConstructor(Application.class, DataRepository.class)
                     .newInstance(application, repository);
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException
