@@ -468,7 +468,7 @@ public class AfterEvaluationResult {
                     ", PronAccuracy=" + PronAccuracy +
                     ", PronFluency=" + PronFluency +
                     ", ReferenceWord='" + ReferenceWord + '\'' +
-                    ", Word='" + Word +
+                    ", Word='" + Word + '\'' +
                     '}';
         }
 
