@@ -50,7 +50,18 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
             if (bitmap == null) return null;
-            File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+            int decodedLonger = Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (decodedLonger > MAX_SIDE) {
+                float scale = (float) MAX_SIDE / decodedLonger;
+                int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
+                int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, w, h, true);
+                if (scaled != bitmap) {
+                    bitmap.recycle();
+                    bitmap = scaled;
+                }
+            }
+            File out = File.createTempFile("compress_", ".jpg", context.getCacheDir());
             try (OutputStream os = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
             }
