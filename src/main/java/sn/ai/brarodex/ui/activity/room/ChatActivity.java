@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         });
         
         // 设置输入框为多行输入
-        binding.inputLayout.etInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.inputLayout.etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.inputLayout.etInput.setSingleLine(false);
         
         /**
