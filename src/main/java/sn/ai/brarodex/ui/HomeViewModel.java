@@ -69,11 +69,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void endTalk() {
-        // The response of ending a talk is ignored.
+        // The response of ending a talk is ignored, and a failure is only logged.
         addSubscribe(HttpWrapper.endTalk()
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(o -> {
-                }));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     @Override
