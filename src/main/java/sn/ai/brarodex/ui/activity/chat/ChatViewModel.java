@@ -139,7 +139,10 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                         }
                     }
                 })
-                .rationale((activity, shouldRequest) -> TipDialog.show("没有录音权限!"))
+                .rationale((activity, shouldRequest) -> {
+                        TipDialog.show("没有录音权限!");
+                        shouldRequest.again(true);
+                })
                 .request();
     }
 

@@ -107,7 +107,10 @@ import com.blankj.utilcode.util.GsonUtils;
                             showVoiceDialog(sentence);
                         }
                     })
-                    .rationale((transActivity, shouldRequest) -> TipDialog.show("没有录音权限!"))
+                    .rationale((transActivity, shouldRequest) -> {
+                            TipDialog.show("没有录音权限!");
+                            shouldRequest.again(true);
+                    })
                     .request();
         }
 

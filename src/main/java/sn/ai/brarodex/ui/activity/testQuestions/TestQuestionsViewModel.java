@@ -108,7 +108,10 @@ import com.blankj.utilcode.util.TimeUtils;
                             }
                         }
                     })
-                    .rationale((transActivity, shouldRequest) -> TipDialog.show("没有录音权限!"))
+                    .rationale((transActivity, shouldRequest) -> {
+                            TipDialog.show("没有录音权限!");
+                            shouldRequest.again(true);
+                    })
                     .request();
         }
 
