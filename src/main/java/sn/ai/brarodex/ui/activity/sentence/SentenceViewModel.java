@@ -60,6 +60,12 @@ import com.blankj.utilcode.util.GsonUtils;
             initData();
         }
 
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            mAudioPlayer.stop();
+        }
+
         private void initData() {
             String jsonData = ResourceUtils.readAssets2String("sentence.json");
             List<SentenceBean> data = GsonUtils.fromJson(jsonData, GsonUtils.getListType(SentenceBean.class));

@@ -140,6 +140,14 @@ import com.blankj.utilcode.util.TimeUtils;
             titleColor.set(Utils.getApp().getColor(2131099738));
         }
 
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (mMusicPlayer != null) {
+                mMusicPlayer.stop();
+            }
+        }
+
         //播放录音
         public void playAudio(String recordPath) {
             if(mMusicPlayer == null){

@@ -170,6 +170,12 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         mMusicPlayer = new AudioPlayer(Utils.getApp());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMusicPlayer.stop();
+    }
+
     public void playAudio(String mediaFilePath) {
         // Before onCreate has run there is no player, and the call does nothing.
         if (mMusicPlayer == null) {

@@ -378,6 +378,12 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         mAudioPlayer = new AudioPlayer(Utils.getApp());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
+    }
+
     /**
      * 设置单词数据
      */

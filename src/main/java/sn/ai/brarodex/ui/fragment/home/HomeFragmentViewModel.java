@@ -170,6 +170,12 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         getRandomSentence();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
+    }
+
     private void getRandomSentence() {
         //加载
         String userJson = ResourceUtils.readAssets2String("every_sentence.json");

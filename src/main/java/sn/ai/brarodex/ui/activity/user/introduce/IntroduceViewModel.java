@@ -237,6 +237,12 @@ public class IntroduceViewModel extends ToolbarViewModel<DataRepository> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMusicPlayer.stop();
+    }
+
     public void playAudio(String filePath){
         mMusicPlayer.setDataSource(filePath);
         mMusicPlayer.start(AudioManager.STREAM_MUSIC);

@@ -212,6 +212,12 @@ public class RoomListViewModel extends BaseViewModel<DataRepository> {
         mMusicPlayer = new AudioPlayer(Utils.getApp());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMusicPlayer.stop();
+    }
+
 
     /**
      * Only one clip plays at a time: every other loaded row is reset before the new url starts.
