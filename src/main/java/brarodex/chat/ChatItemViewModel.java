@@ -837,7 +837,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onResult2(EvaluatorResult result
             ) {
-                // A null result is ignored. Evaluation errors are also ignored, so hasEvaluation
+                // A null result is ignored. An evaluation error only shows a toast, so hasEvaluation
                 // keeps its current value.
                 if (result != null) {
                     parseEvaluation(result.getResultString());
@@ -850,7 +850,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
             @Override
             public void onError(SpeechError error) {
-
+                ToastUtils.showShort("出错啦！");
             }
         });
     }
