@@ -136,8 +136,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * then the VIP limit. The keyboard is hidden in every branch except the VIP one, which returns
      * early and keeps the typed text.
      */
-    public BindingCommand sendKeyBoardActionClick = new BindingCommand(given0 -> {
-            if (((Integer) given0) == EditorInfo.IME_ACTION_SEND) {
+    public BindingCommand sendKeyBoardActionClick = new BindingCommand(actionCode -> {
+            if (((Integer) actionCode) == EditorInfo.IME_ACTION_SEND) {
                 if (!TextUtils.isEmpty(messageValue.get())) {
                     if (sessionFinished) {
                         if (isVipLimited) {
@@ -507,7 +507,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void deleteMsgRecord(ChatMessage message) {
         addSubscribe(model.deleteRecord(message)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
+                .subscribe(result -> {
                 }));
     }
 
@@ -516,7 +516,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         message.setRead(true);
         addSubscribe(model.insertRecord(message)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
+                .subscribe(id -> {
                 }));
     }
 
@@ -524,17 +524,17 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // A message bound before its delayed insert has no key yet; the insert then stores it whole.
         addSubscribe(model.updateRecord(message)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                }, given1 -> LogUtils.e(given1.getMessage())));
+                .subscribe(result -> {
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     private void getQuestionData(String lan,boolean isRandom) {
         addSubscribe(HttpWrapper.getChatQuestion(lan).compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
+                .subscribe(questions -> {
                     // Cached so getRandomQuestion can reuse it without a network call.
-                    SystemStateJudge.setChatQuestionList(given0);
-                    queryQuestionRecord(given0, isRandom);
-                }, given1 -> toast(given1.getMessage())));
+                    SystemStateJudge.setChatQuestionList(questions);
+                    queryQuestionRecord(questions, isRandom);
+                }, throwable -> toast(throwable.getMessage())));
     }
 
     private void getRandomQuestion(){
@@ -545,18 +545,18 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void queryMsgRecord(ChatMessage message) {
         addSubscribe(model.queryChatRecord()
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                    setRecordData(given0, message);
+                .subscribe(records -> {
+                    setRecordData(records, message);
                 }));
     }
 
     private void queryQuestionRecord(List<ChatQuestion> chatQuestionList,boolean isRandom) {
         addSubscribe(model.queryChatQuestionRecord()
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
+                .subscribe(records -> {
                     // When isRandom is false the records are fetched but not used.
                     if (isRandom){
-                        setQuestionMsg(given0, chatQuestionList);
+                        setQuestionMsg(records, chatQuestionList);
                     }
                 }));
     }
@@ -566,32 +566,32 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo().compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                    if (given0.getVip().isVip()) {
+                .subscribe(userBean -> {
+                    if (userBean.getVip().isVip()) {
                         isVisibleVipPro.set(false);
                     } else {
                         isVisibleVipPro.set(true);
                     }
-                    SystemStateJudge.setUser(given0);
-                }, given1 -> toast(given1.getMessage())));
+                    SystemStateJudge.setUser(userBean);
+                }, throwable -> toast(throwable.getMessage())));
     }
 
     private void getFreeMessageCount() {
         addSubscribe(HttpWrapper.getCommParam("freeCount").compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> SystemStateJudge.setFreeCount(given0), given1 -> toast(given1.getMessage())));
+                .subscribe(freeCount -> SystemStateJudge.setFreeCount(freeCount), throwable -> toast(throwable.getMessage())));
     }
 
     private void getUserMessage() {
         addSubscribe(HttpWrapper.getUserMessage().compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> SystemStateJudge.setUserMessage(given0), given1 -> toast(given1.getMessage())));
+                .subscribe(userMessage -> SystemStateJudge.setUserMessage(userMessage), throwable -> toast(throwable.getMessage())));
     }
 
     private void endTalk() {
         // Captures the voice tone used as mSex on typed messages.
         mSex = SystemStateJudge.getVoiceToneSex();
         addSubscribe(HttpWrapper.endTalk().compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                }, given1 -> LogUtils.e(given1.getMessage())));
+                .subscribe(result -> {
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     /**
@@ -622,17 +622,17 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         if (!SystemStateJudge.getHint()) {
             showHint();
         }
-        Messenger.getDefault().register(this,  WeiXin.class, given0 -> {
+        Messenger.getDefault().register(this,  WeiXin.class, weiXin -> {
             // Type 3 with ok lifts the VIP limit and refreshes user info.
-            if (given0.getType() == 3) {
-                if (given0.isOk()) {
+            if (weiXin.getType() == 3) {
+                if (weiXin.isOk()) {
                     isVipLimited = false;
                     getUserInfo();
                 }
             }
         });
 
-        Messenger.getDefault().register(this, UserMessage.class, given0 -> {
+        Messenger.getDefault().register(this, UserMessage.class, userMessage -> {
             getUserMessage();
         });
 
@@ -680,33 +680,33 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     public void textToKoVoice(String texts, String play, ChatItemViewModel item) {
         addSubscribe(HttpWrapper.textToVoice(texts, play).compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
+                .subscribe(json -> {
                     // A missing data or url key throws inside the success handler. RxJava then
                     // routes it to the error handler.
-                    JSONObject jsonObject = new JSONObject(given0);
+                    JSONObject jsonObject = new JSONObject(json);
                     JSONObject data = jsonObject.getJSONObject("data");
                     String url = data.getString("url");
                     item.saveMediaPath(url);
-                }, given1 -> {
+                }, throwable -> {
                     dismissDialog();
-                    toast(given1.getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 
     public void textToAIKoVoice(ChatMessage message, String play, ChatItemViewModel item) {
         addSubscribe(HttpWrapper.textToVoice(message.getText(), play).compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                    JSONObject jsonObject = new JSONObject(given0);
+                .subscribe(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
                     JSONObject data = jsonObject.getJSONObject("data");
                     String url = data.getString("url");
                     message.setAiVoice(url);
                     // The item is updated on both paths. On failure aiVoice keeps its previous
                     // value.
                     item.updateAiVoice(message);
-                }, given1 -> {
+                }, throwable -> {
                     item.updateAiVoice(message);
                     dismissDialog();
-                    toast(given1.getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 
@@ -715,9 +715,9 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // parsing.
         String content = "\"" + message.getText() + "\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字";
         addSubscribe(HttpWrapper.chatSession(content).compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                    LogUtils.i(given0);
-                    List<MessageResponse.ChoicesBean> choices = given0.getChoices();
+                .subscribe(response -> {
+                    LogUtils.i(response);
+                    List<MessageResponse.ChoicesBean> choices = response.getChoices();
                     // Only the first message of the first choice is used. An empty reply stores
                     // nothing.
                     if (!choices.isEmpty()) {
@@ -727,8 +727,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                             item.saveGrammarScore(text);
                         }
                     }
-                }, given1 -> {
-                    toast(given1.getMessage());
+                }, throwable -> {
+                    toast(throwable.getMessage());
                 }));
     }
 
@@ -742,9 +742,9 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         }
         String content = "\"" + message + "\"， " + "优化改成地道"+target+"表达，简洁地道";
         addSubscribe(HttpWrapper.chatSession(content).compose(RxUtils.schedulersTransformer())
-                .subscribe(given0 -> {
-                    LogUtils.i(given0);
-                    List<MessageResponse.ChoicesBean> choices = given0.getChoices();
+                .subscribe(response -> {
+                    LogUtils.i(response);
+                    List<MessageResponse.ChoicesBean> choices = response.getChoices();
                     if (!choices.isEmpty()) {
                         List<MessageResponse.ChoicesBean.MessagesBean> messages = choices.get(0).getMessages();
                         if (!messages.isEmpty()) {
@@ -752,8 +752,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                             item.saveGrammarLogic(text);
                         }
                     }
-                }, given1 -> {
-                    toast(given1.getMessage());
+                }, throwable -> {
+                    toast(throwable.getMessage());
                 }));
     }
 }
