@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(2131099648).navigationBarColor(2131100324).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(R.color.a).navigationBarColor(R.color.nav_bar_home).init();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(2131099648).navigationBarColor(2131100324).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(R.color.a).navigationBarColor(R.color.nav_bar_home).init();
     }
 
     @Override

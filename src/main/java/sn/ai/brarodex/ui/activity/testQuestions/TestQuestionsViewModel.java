@@ -137,7 +137,7 @@ import com.blankj.utilcode.util.TimeUtils;
         public void onCreate() {
             super.onCreate();
             init();
-            titleColor.set(Utils.getApp().getColor(2131099738));
+            titleColor.set(Utils.getApp().getColor(R.color.title_question));
         }
 
         @Override
