@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityHomeBinding;
 
@@ -30,7 +31,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.utils.ViewPager2Helper;
 import sn.ai.libcoremodel.view.CustomSimplePagerTitleView;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityFriendBinding;
 import sn.ai.brarodex.ui.fragment.talk.room_list.RoomListFragment;
@@ -46,7 +47,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityHomeBinding;
 
@@ -27,7 +28,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityMsgBinding;
 
@@ -26,8 +27,8 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding, MsgViewModel> 
 
     @Override
     public int initVariableId() {
-        // Binding variable id 5, the same id MsgViewModel uses for each item_msg row.
-        return 5;
+        // Binding variable id BR.viewModel, the same id MsgViewModel uses for each item_msg row.
+        return BR.viewModel;
     }
 
     @Override

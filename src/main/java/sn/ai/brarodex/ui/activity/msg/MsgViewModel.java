@@ -26,6 +26,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.MsgBean;
 import sn.ai.libcoremodel.entity.TalkInfo;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.talk.TalkRoomActivity;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -42,7 +43,7 @@ public class MsgViewModel extends ToolbarViewModel<DataRepository> {
 
     //消息列表的绑定
     public ItemBinding itemRoomBinding = ItemBinding
-            .of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_msg));
+            .of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_msg));
 
     /**
      * 每页条数

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityPersonalDataBinding;
 
@@ -29,8 +30,8 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
     @Override
     public int initVariableId() {
         // Data binding variable id that receives the view model; the phase screen and its list
-        // items use the same id 5.
-        return 5;
+        // items use the same id BR.viewModel.
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityPhaseBinding;
 
@@ -44,7 +45,7 @@ public class PhaseActivity extends BaseActivity<ActivityPhaseBinding, PhaseViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,6 +32,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
@@ -83,13 +84,13 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
         Utils.getApp().getColor(R.color.colorUnselected));
     public ObservableList<SpeedItem> observableSpeedList = new ObservableArrayList<>();
     /**
-     * Each speed row binds its item to variable 5 using the item_phase_speed layout.
+     * Each speed row binds its item to variable BR.viewModel using the item_phase_speed layout.
      */
     public ItemBinding<SpeedItem> itemSpeedBinding = ItemBinding.of((itemBinding, position, item) ->
-        itemBinding.set(5, R.layout.item_phase_speed));
+        itemBinding.set(BR.viewModel, R.layout.item_phase_speed));
     public ObservableList<ToneItem> observableToneList = new ObservableArrayList<>();
     public ItemBinding<ToneItem> itemToneBinding = ItemBinding.of((itemBinding, position, item) ->
-        itemBinding.set(5, R.layout.tone_item));
+        itemBinding.set(BR.viewModel, R.layout.tone_item));
     public BindingCommand<Object> confirmClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {

@@ -24,6 +24,7 @@ import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.entity.GaoWord;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityReciteWordBinding;
 import sn.ai.brarodex.ui.activity.recite_word.word_paraphrase.WordParaphraseFragment;
@@ -86,7 +87,7 @@ public class ReciteWordActivity extends BaseActivity<ActivityReciteWordBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

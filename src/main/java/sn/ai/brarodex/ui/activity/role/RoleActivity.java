@@ -24,6 +24,7 @@ import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.libcoremodel.view.discreteScrollView.transform.ScaleTransformer;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityRoleBinding;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
@@ -62,7 +63,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding, RoleViewMode
      */
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
     
     /**

@@ -23,6 +23,7 @@ import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.entity.LanguagePerson;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityChatBinding;
 
@@ -55,7 +56,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
     
     @Override

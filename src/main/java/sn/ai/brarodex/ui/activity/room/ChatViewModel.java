@@ -56,6 +56,7 @@ import sn.ai.libcoremodel.entity.MessageResponse;
 import sn.ai.libcoremodel.entity.UserMessage;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.phase.PhaseActivity;
 import sn.ai.brarodex.ui.activity.role.RoleActivity;
@@ -206,15 +207,15 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ItemBinding<ChatItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
             final int itemType = (Integer) item.getItemType();
             if (7 == itemType) {
-                itemBinding.set(5, R.layout.im_chat_recycler_receive_text_item);
+                itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_receive_text_item);
             } else if (8 == itemType) {
-                itemBinding.set(5, R.layout.im_chat_recycler_send_text_item);
+                itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_send_text_item);
             } else if (1 == itemType) {
-                itemBinding.set(5, R.layout.item_chat_header);
+                itemBinding.set(BR.viewModel, R.layout.item_chat_header);
             } else if (9 == itemType) {
-                itemBinding.set(5, R.layout.item_chat_grammar);
+                itemBinding.set(BR.viewModel, R.layout.item_chat_grammar);
             } else if (5 == itemType) {
-                itemBinding.set(5, R.layout.im_chat_recycler_vip_item);
+                itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_vip_item);
             }
         });
 

@@ -33,6 +33,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.SentenceBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -44,7 +45,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
         public ObservableList<SentenceItemViewModel> observableList = new ObservableArrayList<>();
 
-        public ItemBinding<SentenceItemViewModel> itemBinding = ItemBinding.of((itemBinding, index, sentence) -> itemBinding.set(5, R.layout.item_sentence));
+        public ItemBinding<SentenceItemViewModel> itemBinding = ItemBinding.of((itemBinding, index, sentence) -> itemBinding.set(BR.viewModel, R.layout.item_sentence));
 
         private AudioPlayer mAudioPlayer;
 

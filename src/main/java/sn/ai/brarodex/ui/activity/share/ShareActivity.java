@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityShareBinding;
 
@@ -26,7 +27,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     @Override
     public int initVariableId() {
         // binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActicitySplashBinding;
 
@@ -28,7 +29,7 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
     @Override
     public int initVariableId() {
         // binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

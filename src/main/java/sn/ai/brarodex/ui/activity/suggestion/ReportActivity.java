@@ -15,6 +15,7 @@ import sn.ai.libcoremodel.utils.KeyboardUtils;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityReportBinding;
 
@@ -53,7 +54,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.TalkInfo;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityTalkRoomBinding;
 
@@ -203,7 +204,7 @@ public class TalkRoomActivity extends BaseActivity<ActivityTalkRoomBinding, Talk
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -46,6 +46,7 @@ import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.entity.UserMessage;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.role.RoleActivity;
 import sn.ai.brarodex.ui.activity.tipoff.TipOffActivity;
@@ -130,11 +131,11 @@ public class TalkRoomViewModel extends ToolbarViewModel<DataRepository> {
                     TalkItemViewModel item = (TalkItemViewModel) talkItemViewModel;
                     int type = (Integer) item.getItemType();
                     if (2 == type) {
-                        itemBinding.set(5, R.layout.im_talk_recycler_receive_text_item);
+                        itemBinding.set(BR.viewModel, R.layout.im_talk_recycler_receive_text_item);
                     } else if (1 == type) {
-                        itemBinding.set(5, R.layout.im_talk_recycler_send_text_item);
+                        itemBinding.set(BR.viewModel, R.layout.im_talk_recycler_send_text_item);
                     } else if (3 == type) {
-                        itemBinding.set(5, R.layout.im_talk_recycler_vip_item);
+                        itemBinding.set(BR.viewModel, R.layout.im_talk_recycler_vip_item);
                     }
                 }
         );

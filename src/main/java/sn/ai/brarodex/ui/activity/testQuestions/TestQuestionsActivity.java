@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.SceneList;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityTestQuestionsBinding;
 
@@ -26,7 +27,7 @@ import sn.ai.brarodex.databinding.ActivityTestQuestionsBinding;
 
         @Override
         public int initVariableId() {
-            return 5;
+            return BR.viewModel;
         }
 
         @Override

@@ -42,6 +42,7 @@ import sn.ai.libcoremodel.db.table.SpokenRecord;
 import sn.ai.libcoremodel.entity.SceneList;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
@@ -64,13 +65,13 @@ import com.blankj.utilcode.util.TimeUtils;
             int itemType = (int) item.getItemType();
             if (7 == itemType) {
                 //按钮模式
-                itemBinding.set(5, R.layout.item_chat_button);
+                itemBinding.set(BR.viewModel, R.layout.item_chat_button);
             } else if (8 == itemType) {
                 //机器人显示
-                itemBinding.set(5, R.layout.item_chat_robot);
+                itemBinding.set(BR.viewModel, R.layout.item_chat_robot);
             }else if (9 == itemType) {
                 //事件模式
-                itemBinding.set(5, R.layout.item_chat_end);
+                itemBinding.set(BR.viewModel, R.layout.item_chat_end);
             }
         });
         //按住说话

@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityTipOffBinding;
 
@@ -28,7 +29,7 @@ public class TipOffActivity extends BaseActivity< ActivityTipOffBinding, TipOffV
     @Override
     public int initVariableId() {
         // data-binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.DictData;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityTopicBinding;
 import sn.ai.brarodex.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -71,7 +72,7 @@ public class TopicActivity extends BaseActivity< ActivityTopicBinding, TopicView
     @Override
     public int initVariableId() {
         // data-binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.entity.SceneList;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.phase.PhaseActivity;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
@@ -46,9 +47,9 @@ public class TopicViewModel extends ToolbarViewModel< DataRepository > {
     } );
 
     public ObservableList< TopicItemViewModel > observableTitleList = new ObservableArrayList<>();
-    // 5 is the data-binding variable id of the item view model
+    // BR.viewModel is the data-binding variable id of the item view model
     public ItemBinding< TopicItemViewModel > itemTitleBinding = ItemBinding.of( ( itemBinding, position, topicItemViewModel ) ->
-            itemBinding.set( 5, R.layout.item_topic ) );
+            itemBinding.set( BR.viewModel, R.layout.item_topic ) );
     public UiEvents uc = new UiEvents();
 
     private String mValue;

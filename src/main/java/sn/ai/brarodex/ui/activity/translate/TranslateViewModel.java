@@ -22,6 +22,7 @@ import sn.ai.libcoremodel.binding.command.BindingCommand;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.manage.listener.TranslateCallback;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.language.TranslateLanguageDialog;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -38,7 +39,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> result = new ObservableField<>();
     public ObservableList<TranslateExplainViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<TranslateExplainViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_translate_explain));
+            itemBinding.set(BR.viewModel, R.layout.item_translate_explain));
 
     /** The language other than Chinese. */
     private LanguagePerson mLanguage;

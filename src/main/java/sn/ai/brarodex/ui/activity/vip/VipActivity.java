@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityVipBinding;
 
@@ -24,12 +25,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     }
 
     /**
-     * The ViewModel's binding variable ID. The item layout in VipViewModel uses the same 5.
+     * The ViewModel's binding variable ID. The item layout in VipViewModel uses the same BR.viewModel.
      */
     @Override
     public int initVariableId() {
         //布局中ViewModel的变量ID
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.Good;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
@@ -58,7 +59,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<GoodItemViewModel> observableList = new ObservableArrayList<>();
 
     //5为条目布局中的变量ID
-    public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_vip));
+    public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.item_vip));
 
     /**
      * -1 means no good is selected yet, and createOrder does nothing while it stays -1.

@@ -25,6 +25,7 @@ import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.manage.AudioPlayer;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
@@ -49,16 +50,16 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     //分割的item样式
     public ItemBinding<WordItemViewModel> itemBinding = ItemBinding.of(
             (itemBinding, position, item) -> {
-                // Word chips and explanation rows both bind their item to variable id 5, the same
+                // Word chips and explanation rows both bind their item to variable id BR.viewModel, the same
                 // id the activities return from initVariableId.
-                itemBinding.set(5, R.layout.item_word_look);
+                itemBinding.set(BR.viewModel, R.layout.item_word_look);
             });
     //解析数量
     public ObservableList<ExplainViewModel> observableExplainList = new ObservableArrayList();
     //解析item样式
     public ItemBinding<ExplainViewModel> itemExplainBinding = ItemBinding.of(
             (itemBinding, position, item) -> {
-                itemBinding.set(5, R.layout.item_word_explain);
+                itemBinding.set(BR.viewModel, R.layout.item_word_explain);
             });
     //单词
     public ObservableField<String> word = new ObservableField<>();

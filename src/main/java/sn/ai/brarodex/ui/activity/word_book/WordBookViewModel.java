@@ -18,6 +18,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.WordBean;
 import sn.ai.libcoremodel.entity.WordBookList;
 import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
@@ -28,7 +29,7 @@ public class WordBookViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableList<WordBookItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<WordBookItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_word_book));
+            itemBinding.set(BR.viewModel, R.layout.item_word_book));
 
     public WordBookViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

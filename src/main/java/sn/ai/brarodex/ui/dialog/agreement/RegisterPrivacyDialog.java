@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.DialogPrivacyLayoutBinding;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
@@ -79,7 +80,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
   @Override
   public int initVariableId() {
     //绑定变量的BR id
-    return 5;
+    return BR.viewModel;
   }
 
   @Override

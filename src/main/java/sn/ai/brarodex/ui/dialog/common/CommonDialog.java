@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.CommonDialogBinding;
 
@@ -75,7 +76,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
   @Override
   public int initVariableId() {
     //绑定变量的BR id
-    return 5;
+    return BR.viewModel;
   }
 
   @Override

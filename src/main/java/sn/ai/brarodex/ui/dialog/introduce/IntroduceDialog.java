@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.IntroduceDialogBinding;
 
@@ -49,7 +50,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

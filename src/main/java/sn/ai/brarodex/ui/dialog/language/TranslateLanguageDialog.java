@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.LanguagePerson;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.TranslateLanguageDialogBinding;
 
@@ -81,7 +82,7 @@ public class TranslateLanguageDialog extends BaseBottomDialogFragment<TranslateL
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.LanguagePerson;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -77,7 +78,7 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
     public ObservableList<LanguageItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<LanguageItemViewModel> itemBinding =
             ItemBinding.of((itemBinding, position, item)
-                            -> itemBinding.set(5, R.layout.translate_language_item)
+                            -> itemBinding.set(BR.viewModel, R.layout.translate_language_item)
             );
 
     @SuppressLint("UseCompatLoadingForDrawables")

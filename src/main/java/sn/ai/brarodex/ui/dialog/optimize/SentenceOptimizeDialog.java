@@ -18,6 +18,7 @@ import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.db.table.TalkMessage;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.SentenceOptimizeDialogBinding;
 
@@ -84,7 +85,7 @@ public class SentenceOptimizeDialog extends BaseBottomDialogFragment<SentenceOpt
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

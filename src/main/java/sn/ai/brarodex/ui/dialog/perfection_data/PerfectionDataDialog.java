@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.PerfectionDataDialogBinding;
 
@@ -34,7 +35,7 @@ public class PerfectionDataDialog extends BaseDialogFragment<PerfectionDataDialo
     @Override
     public int initVariableId() {
         //绑定变量的BR id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

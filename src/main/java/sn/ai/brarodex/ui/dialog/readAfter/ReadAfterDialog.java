@@ -18,6 +18,7 @@ import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.db.table.TalkMessage;
 import sn.ai.libcoremodel.entity.IseResult;
 import sn.ai.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ReadAfterDialogBinding;
 
@@ -58,7 +59,7 @@ public class ReadAfterDialog extends BaseBottomDialogFragment<ReadAfterDialogBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils;
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.RecordingDialogBinding;
 
@@ -57,7 +58,7 @@ public class RecordingDialog extends BaseBottomDialogFragment<RecordingDialogBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.PictureVerificationCodeDialogBinding;
 
@@ -58,7 +59,7 @@ public class PictureVerificationCodeDialog extends BaseDialogFragment<PictureVer
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

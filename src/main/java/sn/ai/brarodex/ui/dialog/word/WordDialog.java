@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseBottomDialogFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.WordDialogBinding;
 
@@ -68,7 +69,7 @@ public class WordDialog extends BaseBottomDialogFragment<WordDialogBinding, Word
     @Override
     public int initVariableId() {
         // 布局中ViewModel绑定变量的id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.TranslateBean;
 import sn.ai.libcoremodel.entity.WordBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
 
@@ -163,7 +164,7 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableList<ExplainItemViewModel> observableExplainList = new ObservableArrayList<>();
     public ItemBinding<ExplainItemViewModel> itemExplainBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_word_explain_dialog));
+            itemBinding.set(BR.viewModel, R.layout.item_word_explain_dialog));
 
     /**
      * On failure the message is toasted, and isCollect and the icon keep their previous state.

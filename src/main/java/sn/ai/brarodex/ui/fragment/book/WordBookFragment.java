@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentBookBinding;
 
@@ -28,7 +29,7 @@ public class WordBookFragment extends BaseFragment<FragmentBookBinding, WordBook
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.libcoremodel.entity.WordBook;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.recite_word.word.HotWordActivity;
 
@@ -26,11 +27,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class WordBookViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<BookItemData> observableList = new ObservableArrayList<>();
     /**
-     * Each row binds its item to variable id 5 in item_word_book, the same id the fragment uses
+     * Each row binds its item to variable id BR.viewModel in item_word_book, the same id the fragment uses
      * for its own layout.
      */
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, pos, item) ->
-            itemBinding.set(5, R.layout.item_book));
+            itemBinding.set(BR.viewModel, R.layout.item_book));
 
     private ArrayList<GaoWord> gaoWords ;
     public WordBookViewModel(@NonNull Application application, DataRepository repository) {

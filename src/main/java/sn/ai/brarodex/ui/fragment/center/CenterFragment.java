@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils;
 
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentCenterBinding;
 
@@ -29,7 +30,7 @@ public class CenterFragment extends BaseFragment<FragmentCenterBinding, CenterVi
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -36,6 +36,7 @@ import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.utils.ViewBitmapUtils;
 import sn.ai.libcoremodel.view.CustomSimplePagerTitleView;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentHomeBinding;
 import sn.ai.brarodex.ui.activity.vip.VipActivity;
@@ -69,7 +70,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
     @Override
     public void onDebouncingClick(View view) {

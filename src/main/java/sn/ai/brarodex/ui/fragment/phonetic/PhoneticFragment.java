@@ -23,6 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.view.CustomSimplePagerTitleView;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentPhoneticBinding;
 
@@ -54,8 +55,8 @@ public class PhoneticFragment extends BaseFragment<FragmentPhoneticBinding, Phon
 
     @Override
     public int initVariableId() {
-        // This is the same id, 5, that PhoneticViewModel's itemBinding sets for each row.
-        return 5;
+        // This is the same id, BR.viewModel, that PhoneticViewModel's itemBinding sets for each row.
+        return BR.viewModel;
     }
 
     @Override

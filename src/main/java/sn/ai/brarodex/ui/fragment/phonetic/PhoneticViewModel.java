@@ -40,6 +40,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.PhoneticBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.recoder.WaveRecorder;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 
 import sn.ai.libcoremodel.manage.listener.OnPlayListener;
@@ -74,7 +75,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<PhoneticItemViewModel> observableList = new ObservableArrayList<>();
 
     //给RecyclerView添加ItemBinding
-    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.phonetic_item));
+    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.phonetic_item));
 
 
     private PhoneticBean mBean;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.GaoWord;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentReciteWordBinding;
 import sn.ai.brarodex.ui.HomeViewModel;
@@ -65,7 +66,7 @@ public class ReciteWordFragment extends BaseFragment<FragmentReciteWordBinding, 
     public int initVariableId() {
         // Binding variable id for the view model; it must match the variable in
         // fragment_recite_word.
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import sn.ai.brarodex.ui.fragment.recite_word.ReciteWordItemViewModel;
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.GaoWord;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.recite_word.ReciteWordActivity;
 
@@ -33,9 +34,9 @@ public class ReciteWordViewModel extends BaseViewModel<DataRepository> {
     private ArrayList<GaoWord> gaoWords;
     public ObservableList<ReciteWordItemViewModel> observableList = new ObservableArrayList<>();
     /**
-     * Every row uses the same layout, bound through variable id 5.
+     * Every row uses the same layout, bound through variable id BR.viewModel.
      */
-    public ItemBinding<ReciteWordItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_recite_word_today));
+    public ItemBinding<ReciteWordItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.item_recite_word_today));
 
     public ReciteWordViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

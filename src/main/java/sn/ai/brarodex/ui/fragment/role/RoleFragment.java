@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.bus.Messenger;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentRoleBinding;
 import sn.ai.brarodex.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -55,8 +56,8 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
 
     @Override
     public int initVariableId() {
-        // Same variable id 5 as the one RoleViewModel's item binding sets for item_role.
-        return 5;
+        // Same variable id BR.viewModel as the one RoleViewModel's item binding sets for item_role.
+        return BR.viewModel;
     }
 
     @Override

@@ -35,6 +35,7 @@ import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.entity.SceneList;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 
@@ -84,7 +85,7 @@ public class RoleViewModel extends BaseViewModel<DataRepository> {
     private List<DictData.Type> mVoiceTypes;
     // 绑定item
     public ItemBinding<RoleItemViewModel> itemBinding = ItemBinding.of((binding, position, item) ->
-            binding.set(5, R.layout.item_role));
+            binding.set(BR.viewModel, R.layout.item_role));
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

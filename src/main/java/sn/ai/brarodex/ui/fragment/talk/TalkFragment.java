@@ -27,6 +27,7 @@ import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.view.CustomSimplePagerTitleView;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentTalkBinding;
 import sn.ai.brarodex.ui.fragment.talk.room_list.RoomListFragment;
@@ -75,7 +76,7 @@ public class TalkFragment extends BaseFragment<FragmentTalkBinding, TalkViewMode
      */
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.bus.Messenger;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentTopicBinding;
 import sn.ai.brarodex.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -62,7 +63,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

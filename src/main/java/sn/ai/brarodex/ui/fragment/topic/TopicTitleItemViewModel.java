@@ -17,6 +17,7 @@ import sn.ai.libcoremodel.bus.event.SingleLiveEvent;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.DictData;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.topic.TopicActivity;
 
@@ -36,7 +37,7 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<TopicTypeItemViewModel> observableTitleList = new ObservableArrayList<>();
     /** 主题项绑定 **/
     public ItemBinding itemTitleBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_topic_title));
+            itemBinding.set(BR.viewModel, R.layout.item_topic_title));
 
     /** 刷新命令 **/
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {

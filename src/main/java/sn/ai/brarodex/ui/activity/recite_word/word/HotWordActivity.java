@@ -13,6 +13,7 @@ import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.WordBook;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentReciteWordBinding;
 
@@ -53,7 +54,7 @@ public class HotWordActivity extends BaseActivity<FragmentReciteWordBinding, Hot
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -30,6 +30,7 @@ import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.libcoremodel.entity.WordBook;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.activity.recite_word.ReciteWordActivity;
 
@@ -59,7 +60,7 @@ public class HotWordViewModel extends BaseViewModel<DataRepository> {
     });
     public ObservableList<WordItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> {
-        binding.set(5, R.layout.word_list_item);
+        binding.set(BR.viewModel, R.layout.word_list_item);
     });
 
     public BindingCommand backClick = new BindingCommand(new BindingAction() {

@@ -29,6 +29,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 
 import sn.ai.libcoremodel.manage.listener.OnPlayListener;
@@ -71,10 +72,10 @@ public class WordParaphraseViewModel extends BaseViewModel<DataRepository> {
 
 
     public ObservableList<WordItem> observableList = new ObservableArrayList<>();
-    public ItemBinding<WordItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_tran_item));
+    public ItemBinding<WordItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.word_tran_item));
 
     public ObservableList<SentenceItem> observableSentenceList = new ObservableArrayList<>();
-    public ItemBinding<SentenceItem> itemSentenceBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_sentence_item));
+    public ItemBinding<SentenceItem> itemSentenceBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.word_sentence_item));
 
 
     private AudioPlayer mMusicPlayer;

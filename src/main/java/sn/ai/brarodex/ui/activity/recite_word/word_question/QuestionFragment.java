@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.GaoWord;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentQuestionBinding;
 import sn.ai.brarodex.ui.activity.recite_word.ReciteWordViewModel;
@@ -28,7 +29,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -36,6 +36,7 @@ import sn.ai.libcoremodel.data.source.DataRepository;
 import sn.ai.libcoremodel.entity.GaoWord;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.utils.RxUtils;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 
 import sn.ai.libcoremodel.manage.listener.OnPlayListener;
@@ -102,7 +103,7 @@ public class QuestionViewModel extends BaseViewModel<DataRepository> {
 
 
     public ObservableList<QuestionItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<QuestionItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.word_answer_item));
+    public ItemBinding<QuestionItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.word_answer_item));
 
     private AudioPlayer mMusicPlayer;
 

@@ -28,6 +28,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.DictData;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.toolbar.ToolbarViewModel;
 
@@ -59,11 +60,11 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableList<InterestTagItemData> observableExplainList = new ObservableArrayList<>();
     public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.interest_tag_item);
+        itemBinding.set(BR.viewModel, R.layout.interest_tag_item);
     });
     public ObservableList<TagItemViewModel> observableTagList = new ObservableArrayList<>();
     public ItemBinding itemTabBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_tag);
+        itemBinding.set(BR.viewModel, R.layout.item_tag);
     });
 
 

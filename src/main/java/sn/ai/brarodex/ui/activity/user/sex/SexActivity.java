@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.ViewModelFactory;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivitySexBinding;
 
@@ -30,7 +31,7 @@ public class SexActivity extends BaseActivity<ActivitySexBinding, SexViewModel> 
     @Override
     public int initVariableId() {
         //布局中ViewModel的变量ID
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import sn.ai.libcoremodel.base.BaseActivity;
 import sn.ai.libcoremodel.base.BaseViewModel;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.WordBean;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.ActivityWordDetailBinding;
 
@@ -29,7 +30,7 @@ public class WordDetailActivity extends BaseActivity<ActivityWordDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

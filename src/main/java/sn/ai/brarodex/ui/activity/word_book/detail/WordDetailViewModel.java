@@ -33,6 +33,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.MessageResponse;
 import sn.ai.libcoremodel.entity.WordBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.ui.dialog.word.WordDialog;
 import app.voice.TranslationHelper;
@@ -306,8 +307,8 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
 
 
     private static void setExplainItemLayout(ItemBinding<ExplainItemViewModel> itemBinding, int i, ExplainItemViewModel explainItemViewModel) {
-        // 5 is the data-binding variable id for the item
-        itemBinding.set(5, R.layout.item_word_explain_detail);
+        // BR.viewModel is the data-binding variable id for the item
+        itemBinding.set(BR.viewModel, R.layout.item_word_explain_detail);
     }
 
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 import sn.ai.libcoremodel.base.BaseFragment;
 import sn.ai.libcoremodel.base.ViewModelFactory;
 import sn.ai.libcoremodel.entity.DictData;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.FragmentRoomlistBinding;
 
@@ -74,7 +75,7 @@ public class RoomListFragment extends BaseFragment<FragmentRoomlistBinding, Room
      */
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -37,6 +37,7 @@ import sn.ai.libcoremodel.entity.TalkListBean;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.AudioPlayer;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
+import sn.ai.brarodex.BR;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.databinding.PerfectionDataDialogBinding;
 import sn.ai.brarodex.ui.activity.talk.TalkRoomActivity;
@@ -55,7 +56,7 @@ public class RoomListViewModel extends BaseViewModel<DataRepository> {
      * Every row uses the same layout, whatever its position or item.
      */
     public ItemBinding itemRoomBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.talk_room_item);
+        itemBinding.set(BR.viewModel, R.layout.talk_room_item);
     });
 
     /**
