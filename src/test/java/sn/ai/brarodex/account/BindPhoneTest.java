@@ -25,7 +25,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.LoginBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J07: after a WeChat login without a phone, the bind-phone screen binds one and goes home. */
+/** After a WeChat login without a phone, the bind-phone screen binds one and goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

@@ -42,7 +42,7 @@ import sn.ai.libcoremodel.entity.LoginBean;
 import sn.ai.libcoremodel.entity.VerificationImageBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** The login screen: J02 agreement link, J04 SMS code, J05 phone login, J06 WeChat login, and their input checks. */
+/** The login screen: agreement link, SMS code, phone login, WeChat login, and their input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -28,7 +28,7 @@ import sn.ai.brarodex.ui.activity.set.SettingActivity;
 import sn.ai.brarodex.ui.dialog.logout.LogoutDialog;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** The settings screen's account jobs: J08 log out, J09 delete the account. */
+/** The settings screen's account jobs: log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAccountTest {
 

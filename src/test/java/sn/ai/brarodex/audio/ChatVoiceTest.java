@@ -75,7 +75,7 @@ import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.libcoremodel.utils.StorageUtils;
 
-/** In the free-talk chat screen: J21 voice message, J27 optimisation sheet, J28 read-after; mic permission denied. */
+/** In the free-talk chat screen: voice message, optimisation sheet, read-after; mic permission denied. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

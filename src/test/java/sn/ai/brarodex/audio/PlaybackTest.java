@@ -50,7 +50,7 @@ import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SpeckMiniMaxCompoundManager;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J11 the daily sentence on the home tab, J36 a room's intro audio in the friend list. */
+/** The daily sentence on the home tab, a room's intro audio in the friend list. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     private final List<MediaPlayer> players = new ArrayList<>();

@@ -86,7 +86,7 @@ final class ChatFlow {
         return a;
     }
 
-    /** Free talk from the home tab (J14's way in). */
+    /** Free talk from the home tab. */
     static ChatActivity freeTalk(String phone) throws Exception {
         HomeActivity home = home(phone, true);
         homeTab(home).freeTalkButton.performClick();

@@ -54,7 +54,7 @@ import sn.ai.brarodex.TestBackend;
 import sn.ai.brarodex.ui.activity.room.ChatActivity;
 import sn.ai.libcoremodel.db.table.ChatMessage;
 
-/** The AI chat screen: J14 free talk, J20 send and reply and the checks it rests on, J22-J34. */
+/** The AI chat screen: free talk, send and reply and the checks it rests on, and the tools of a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

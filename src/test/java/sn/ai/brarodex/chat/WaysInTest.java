@@ -36,7 +36,7 @@ import sn.ai.libcoremodel.db.table.ChatMessage;
 import sn.ai.libcoremodel.entity.LanguagePerson;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** The ways into the chat: J15 persona, J16 role-play scene, J17 scenario topic, J31 chat settings. */
+/** The ways into the chat: persona, role-play scene, scenario topic, chat settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WaysInTest {
 

@@ -20,7 +20,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** Home's background jobs: J70 push registration, J71 the two sockets, J72 free count and user refresh. */
+/** Home's background jobs: push registration, the two sockets, free count and user refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 

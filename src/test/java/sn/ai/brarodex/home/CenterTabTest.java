@@ -29,7 +29,7 @@ import sn.ai.brarodex.ui.fragment.center.CenterFragment;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** The "my" tab: J52 the page, J59 copy my invite code, J60 bind an invite code, J61 customer service. */
+/** The "my" tab: the page, copy my invite code, bind an invite code, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterTabTest {
 

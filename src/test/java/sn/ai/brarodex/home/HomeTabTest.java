@@ -39,7 +39,7 @@ import sn.ai.brarodex.ui.fragment.home.HomeFragment;
 import sn.ai.brarodex.ui.fragment.home.HomeFragmentViewModel;
 import sn.ai.libcoremodel.db.table.ChatMessage;
 
-/** The home tab: J10 dashboard, J11 hear the daily sentence, J12 today's topic, J13 save the card, J18 friends, J19 VIP. */
+/** The home tab: dashboard, hear the daily sentence, today's topic, save the card, friends, VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

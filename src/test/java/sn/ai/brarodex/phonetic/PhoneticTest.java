@@ -48,7 +48,7 @@ import sn.ai.brarodex.ui.activity.splash.SplashActivity;
 import sn.ai.brarodex.ui.fragment.phonetic.PhoneticFragment;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J49 phonetic symbols (the Home tab): vowel/consonant lists, record with the 60 s cap, replay; microphone refused. */
+/** Phonetic symbols (the Home tab): vowel/consonant lists, record with the 60 s cap, replay; microphone refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneticTest {
     private final TestScheduler clock = new TestScheduler();

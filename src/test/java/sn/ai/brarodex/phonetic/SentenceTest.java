@@ -41,7 +41,7 @@ import sn.ai.brarodex.ui.activity.sentence.SentenceActivity;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
 import sn.ai.libcoremodel.utils.StorageUtils;
 
-/** J50 sentence practice, started directly (nothing in the app opens it): list, record through RecordingDialog, replay. */
+/** Sentence practice, started directly (nothing in the app opens it): list, record through RecordingDialog, replay. */
 @RunWith(RobolectricTestRunner.class)
 public class SentenceTest {
 

@@ -38,7 +38,7 @@ import sn.ai.libcoremodel.db.db.DaoManager;
 import sn.ai.libcoremodel.db.table.SpokenRecord;
 import sn.ai.libcoremodel.entity.SceneList;
 
-/** J51 timed oral test, started directly with its scene (nothing in the app opens it). */
+/** Timed oral test, started directly with its scene (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class TestQuestionsTest {
     private final TestScheduler clock = new TestScheduler();

@@ -47,7 +47,7 @@ import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.entity.WeiXin;
 import sn.ai.libcoremodel.entity.UserBean;
 
-/** J53-J58 (J56 text and voice), J62, J63: the profile screens opened from the "my" tab, against the backend stand-in. */
+/** The profile screens opened from the "my" tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

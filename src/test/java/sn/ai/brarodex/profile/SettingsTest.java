@@ -29,7 +29,7 @@ import sn.ai.brarodex.ui.activity.feedback.FeedbackActivity;
 import sn.ai.brarodex.ui.activity.web.WebActivity;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 
-/** J66-J69: the settings screen opened from the "my" tab, and the screens it opens. */
+/** The settings screen opened from the "my" tab, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

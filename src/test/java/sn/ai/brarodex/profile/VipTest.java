@@ -27,7 +27,7 @@ import sn.ai.libcoremodel.bus.Messenger;
 import sn.ai.libcoremodel.bus.entity.WeiXin;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 
-/** J64 buying VIP through WeChat (billing answers unpaid), J65 the VIP agreement pages; opened from the "my" tab. */
+/** Buying VIP through WeChat (billing answers unpaid), the VIP agreement pages; opened from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

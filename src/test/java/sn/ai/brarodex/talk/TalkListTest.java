@@ -49,7 +49,7 @@ import sn.ai.libcoremodel.entity.TalkInfo;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J35 rooms by interest tab with the unread badge, J36 a room's intro audio, J37 entering a room (profile gate), J42 the conversation list. */
+/** Rooms by interest tab with the unread badge, a room's intro audio, entering a room (profile gate), the conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkListTest {
     private Peer peer;

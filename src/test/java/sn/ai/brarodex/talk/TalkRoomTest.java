@@ -38,7 +38,7 @@ import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.TalkInfo;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J38 two users chat in a room over /im (the app on one side, a plain socket on the other), its empty-input check, J39 voice messages, J40 message tools. */
+/** Two users chat in a room over /im (the app on one side, a plain socket on the other), its empty-input check, voice messages, message tools. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkRoomTest {
     private Peer peer;

@@ -33,7 +33,7 @@ import sn.ai.brarodex.ui.activity.tipoff.TipOffActivity;
 import sn.ai.libcoremodel.entity.TalkInfo;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J41 report a user from a talk room, and the report's three input checks. */
+/** Report a user from a talk room, and the report's three input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class TipOffTest {
 

@@ -24,7 +24,7 @@ import sn.ai.brarodex.ui.dialog.word.WordDialog;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.WordBean;
 
-/** J47: the collected-word book and a word's detail with AI example sentences, whose words can be looked up. */
+/** The collected-word book and a word's detail with AI example sentences, whose words can be looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedWordsTest {
 

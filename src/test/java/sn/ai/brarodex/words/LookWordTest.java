@@ -18,7 +18,7 @@ import sn.ai.brarodex.databinding.ActivityLookWordBinding;
 import sn.ai.brarodex.databinding.ItemWordLookBinding;
 import sn.ai.brarodex.ui.activity.word.LookWordActivity;
 
-/** J43: look up every word of a sentence. */
+/** Look up every word of a sentence. */
 @RunWith(RobolectricTestRunner.class)
 public class LookWordTest {
 

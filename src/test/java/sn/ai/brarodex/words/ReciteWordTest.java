@@ -49,7 +49,7 @@ import sn.ai.libcoremodel.manage.SystemStateJudge;
 import sn.ai.libcoremodel.utils.StudyRecords;
 import sn.ai.libcoremodel.utils.WordBookFiles;
 
-/** J45 pick a preset word book and preview today's words; J46 recite them, five a round, to the book's end. */
+/** Pick a preset word book and preview today's words; recite them, five a round, to the book's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ReciteWordTest {

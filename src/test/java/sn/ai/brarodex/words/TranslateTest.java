@@ -21,7 +21,7 @@ import sn.ai.brarodex.databinding.TranslateLanguageItemBindingImpl;
 import sn.ai.brarodex.ui.activity.translate.TranslateActivity;
 import sn.ai.brarodex.ui.dialog.language.TranslateLanguageDialog;
 
-/** J48: translate free text, in a picked language. */
+/** Translate free text, in a picked language. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 

@@ -26,7 +26,7 @@ import sn.ai.brarodex.ui.dialog.word.WordDialog;
 import sn.ai.libcoremodel.data.source.http.HttpWrapper;
 import sn.ai.libcoremodel.entity.WordBean;
 
-/** J44: the word pop-up — meaning, collect / uncollect, the full meaning page. */
+/** The word pop-up — meaning, collect / uncollect, the full meaning page. */
 @RunWith(RobolectricTestRunner.class)
 public class WordDialogTest {
 

@@ -36,7 +36,7 @@ import sn.ai.brarodex.ui.dialog.common.CommonDialog;
 import sn.ai.libcoremodel.entity.UserBean;
 import sn.ai.libcoremodel.manage.SystemStateJudge;
 
-/** J01 consent at first launch, J02 its privacy policy, J03 routing one second after start. */
+/** Consent at first launch, its privacy policy, routing one second after start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
