@@ -135,10 +135,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     // Scrolls to the latest message when the list shrinks in height (e.g. the keyboard opens)
-    private void handleLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // i3 is the new bottom and i7 the old one. Only a shrink triggers the scroll; growth is
-        // ignored.
-        if (i3 < i7) {
+    private void handleLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Only a shrink of the bottom edge triggers the scroll; growth is ignored.
+        if (bottom < oldBottom) {
             // Posting defers the scroll until this layout pass is over, and the 100 ms delay lets
             // the resize settle.
             binding.recyclerView.postDelayed(() -> {
