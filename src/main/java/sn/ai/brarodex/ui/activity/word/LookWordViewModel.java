@@ -137,9 +137,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mMusicPlayer != null) {
-            mMusicPlayer.stop();
-        }
+        mMusicPlayer.stop();
     }
 
     public void setData(String sdata,String language) {

@@ -314,12 +314,10 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             mSubscribe.dispose();
             removeSubscribe(mSubscribe);
         }
-        if (recorder != null && Boolean.TRUE.equals(isShowAnimate.get())) {
+        if (recorder != null) {
             recorder.stopRecording();
         }
-        if (mMusicPlayer != null && mMusicPlayer.isPlaying()) {
-            mMusicPlayer.stop();
-        }
+        mMusicPlayer.stop();
         Messenger.getDefault().unregister(this);
     }
 

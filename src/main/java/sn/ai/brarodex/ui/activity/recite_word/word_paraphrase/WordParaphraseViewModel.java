@@ -102,9 +102,7 @@ public class WordParaphraseViewModel extends BaseViewModel<DataRepository> {
         super.onDestroy();
         RxSubscriptions.clear();
         Messenger.getDefault().unregister(this);
-        if (mMusicPlayer != null) {
-            mMusicPlayer.stop();
-        }
+        mMusicPlayer.stop();
     }
 
     //播放发音，sentenceItem 为空时表示播放单词发音

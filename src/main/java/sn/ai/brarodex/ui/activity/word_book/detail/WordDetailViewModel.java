@@ -84,11 +84,9 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     @Override
-    protected void onCleared() {
-        super.onCleared();
-        if (mAudioPlayer != null) {
-            mAudioPlayer.stop();
-        }
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
     }
 
     /**
