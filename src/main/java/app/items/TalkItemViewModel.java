@@ -67,7 +67,7 @@ import sn.ai.libcoremodel.manage.listener.TranslateCallback;
 public class TalkItemViewModel extends MultiItemViewModel {
     public ObservableField<Boolean> isLoading;//是否正在加载语音
     public ObservableField message = new ObservableField<TalkMessage>();//消息体
-    public ObservableField<String> contentText = new ObservableField<>();//消息内容
+    public ObservableField<CharSequence> contentText = new ObservableField<>();//消息内容
     public ObservableField<String> durationText = new ObservableField("");//语音时长
     public ObservableField<Boolean> hasEvaluation;//是否是评分布局
     public ObservableField<Boolean> isEvaluating;// 是否正在评分
@@ -493,8 +493,8 @@ public class TalkItemViewModel extends MultiItemViewModel {
      * 根据错误信息改变每个单词颜色
      */
     public final void highlightErrors(List<IseResult.IseWord> iseResult) {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(talkMessage.getContent());
-        String errors = talkMessage.getContent().toLowerCase();
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(talkMessage.getContent().trim());
+        String errors = talkMessage.getContent().trim().toLowerCase();
         int index = 0;
         for (IseResult.IseWord iseWord : iseResult) {
             List<IseResult.SyllBean> wordSyllBeanList = iseWord.getSyllBean();
@@ -529,6 +529,7 @@ public class TalkItemViewModel extends MultiItemViewModel {
             }
 
         }
+        contentText.set(spannableStringBuilder);
     }
 
 

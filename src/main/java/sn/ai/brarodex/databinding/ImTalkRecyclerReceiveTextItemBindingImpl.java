@@ -127,7 +127,7 @@ public class ImTalkRecyclerReceiveTextItemBindingImpl extends ImTalkRecyclerRece
         ObservableField<java.lang.Boolean> viewModelIsRecordingVisible = null;
         ObservableField<android.graphics.drawable.Drawable> viewModelMediaPlayIcon = null;
         ObservableField<java.lang.String> viewModelDurationText = null;
-        ObservableField<java.lang.String> viewModelContentText = null;
+        ObservableField<java.lang.CharSequence> viewModelContentText = null;
         ObservableField<java.lang.Boolean> viewModelHasContent = null;
         ObservableField<java.lang.String> viewModelTranslateText = null;
         ObservableField<java.lang.Boolean> viewModelIsTranslateShown = null;

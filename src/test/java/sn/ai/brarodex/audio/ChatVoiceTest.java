@@ -334,12 +334,12 @@ public class ChatVoiceTest {
     }
 
     /** Microphone stand-in saying a sentence: espeak-ng's voice taken down to 16 kHz, with 0.5 s quiet either side. */
-    static final class Spoken implements ShadowAudioRecord.AudioRecordSource {
+    public static final class Spoken implements ShadowAudioRecord.AudioRecordSource {
         private static final int RATE = 16000;
         private final short[] samples;
         private int sample;
 
-        Spoken(String sentence) throws Exception {
+        public Spoken(String sentence) throws Exception {
             File wav = File.createTempFile("spoken", ".wav");
             assertEquals(0, new ProcessBuilder("espeak-ng", "-v", "en-us", "-s", "150", "-w", wav.getPath(), sentence).start().waitFor());
             // espeak-ng writes a plain 44-byte header: the rate at byte 24, then the samples

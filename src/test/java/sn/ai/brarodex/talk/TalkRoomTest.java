@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -22,15 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import app.chat.ImSocketManager;
 import app.items.TalkItemViewModel;
 import sn.ai.brarodex.R;
 import sn.ai.brarodex.TestBackend;
+import sn.ai.brarodex.audio.ChatVoiceTest;
 import sn.ai.brarodex.databinding.ActivityTalkRoomBinding;
+import sn.ai.brarodex.databinding.ImTalkRecyclerSendTextItemBinding;
 import sn.ai.brarodex.databinding.RecordingDialogBinding;
 import sn.ai.brarodex.ui.activity.talk.TalkRoomActivity;
 import sn.ai.brarodex.ui.dialog.record.RecordingDialog;
@@ -182,6 +189,35 @@ public class TalkRoomTest {
         TestBackend.waitFor(() -> item.talkMessage.getMediaFilePath() != null);
         assertEquals(1, item.talkMessage.getType());
         assertTrue(new File(item.talkMessage.getMediaFilePath()).length() > 0);
+    }
+
+    @Test
+    public void spokenVoiceMessageIsTranscribedScoredAndItsWeakWordsColoured() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityTalkRoomBinding room = openRoom("13800000210", "13800000211", null);
+        // the pause after "reading" leaves a word of the recognised text unvoiced
+        ShadowAudioRecord.setSource(new ChatVoiceTest.Spoken("I like reading. Books are good"));
+        List<TalkItemViewModel> list = room.viewModel.observableList;
+        room.inputBox.hintText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordingDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecordingDialog) {
+                dialog = (RecordingDialog) f;
+            }
+        }
+        Thread.sleep(300);
+        ((RecordingDialogBinding) DataBindingUtil.findBinding(dialog.requireView())).sendButton.performClick();
+        TestBackend.waitFor(() -> !list.isEmpty() && !list.get(0).totalScore.get().isEmpty());
+        assertFalse(list.get(0).errorWords.isEmpty());
+        // the row shows the text with those words coloured
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        room.messageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        room.messageList.layout(0, 0, 1080, 4000);
+        ImTalkRecyclerSendTextItemBinding row = DataBindingUtil.findBinding(room.messageList.findViewHolderForAdapterPosition(0).itemView);
+        CharSequence sentence = row.contentText.getText();
+        assertTrue(sentence instanceof Spanned && ((Spanned) sentence).getSpans(0, sentence.length(), ForegroundColorSpan.class).length > 0);
     }
 
     @Test
