@@ -54,8 +54,8 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
     private int positionTone = -1;
 
     /**
-     * These start false and change only through the switch commands; confirmClick writes them as
-     * they are.
+     * These start from the stored settings (initData) and change through the switch commands;
+     * confirmClick writes them as they are.
      */
     private boolean isAutoTranslate;
     private boolean isReadCopy;
@@ -155,8 +155,10 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
                 setTone(0);
             }
         }
-        translateField.set(SystemStateJudge.getIsAutoTranslate(true));
-        readCopyField.set(SystemStateJudge.getIsReadCopy());
+        isAutoTranslate = SystemStateJudge.getIsAutoTranslate(true);
+        isReadCopy = SystemStateJudge.getIsReadCopy();
+        translateField.set(isAutoTranslate);
+        readCopyField.set(isReadCopy);
         blurField.set(SystemStateJudge.getIsAutoBlur( false));
         final int sex = SystemStateJudge.getVoiceToneSex();
         // For 0 the man option gets the unselected background and the woman option the selected
