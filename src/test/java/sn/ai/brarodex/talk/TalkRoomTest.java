@@ -99,6 +99,22 @@ public class TalkRoomTest {
         return null;
     }
 
+    /** Opens the record sheet from the input box, records for 0.3 s and sends the take. */
+    private void recordAndSend(ActivityTalkRoomBinding room) throws Exception {
+        room.inputBox.hintText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordingDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecordingDialog) {
+                dialog = (RecordingDialog) f;
+            }
+        }
+        assertNotNull("the record sheet opens", dialog);
+        Thread.sleep(300);
+        ((RecordingDialogBinding) DataBindingUtil.findBinding(dialog.requireView())).sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void twoUsersChatInARoom() throws Exception {
         ActivityTalkRoomBinding room = openRoom("13800000201", "13800000202", "hello before you came");
@@ -162,18 +178,7 @@ public class TalkRoomTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityTalkRoomBinding room = openRoom("13800000205", "13800000206", null);
         List<TalkItemViewModel> list = room.viewModel.observableList;
-        room.inputBox.hintText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecordingDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecordingDialog) {
-                dialog = (RecordingDialog) f;
-            }
-        }
-        assertNotNull("the record sheet opens", dialog);
-        Thread.sleep(300);
-        ((RecordingDialogBinding) DataBindingUtil.findBinding(dialog.requireView())).sendButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        recordAndSend(room);
         // (the sent row is dropped again when its transcription fails: this microphone gives no words)
 
         // the upload's address goes to the peer as a voice message
@@ -198,16 +203,7 @@ public class TalkRoomTest {
         // the pause after "reading" leaves a word of the recognised text unvoiced
         ShadowAudioRecord.setSource(new ChatVoiceTest.Spoken("I like reading. Books are good"));
         List<TalkItemViewModel> list = room.viewModel.observableList;
-        room.inputBox.hintText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecordingDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecordingDialog) {
-                dialog = (RecordingDialog) f;
-            }
-        }
-        Thread.sleep(300);
-        ((RecordingDialogBinding) DataBindingUtil.findBinding(dialog.requireView())).sendButton.performClick();
+        recordAndSend(room);
         TestBackend.waitFor(() -> !list.isEmpty() && !list.get(0).totalScore.get().isEmpty());
         assertFalse(list.get(0).errorWords.isEmpty());
         // the row shows the text with those words coloured
